@@ -136,12 +136,14 @@ public class RegisterActivity extends BaseActivity {
         // Flag "2" is sent here and handed to the verification screen, as login does with "1". The
         // fields are read again from the views when the response arrives, so any edits made during
         // the request are what get forwarded.
-        new ServerRequest<RegisterData>(mContext, Consts.sendOtp(binding.phoneNumberET.getText().toString(), "61", "2",binding.emailET.getText().toString()), true) {
+        // Mask spaces and one leading 0 are dropped, as LoginActivity does, so both send the same number.
+        final String phone = binding.phoneNumberET.getText().toString().replaceAll(" ", "").replaceFirst("^0", "");
+        new ServerRequest<RegisterData>(mContext, Consts.sendOtp(phone, "61", "2",binding.emailET.getText().toString()), true) {
             @Override
             public void onCompletion(Call<RegisterData> call, Response<RegisterData> response) {
                 if (response.body().response.equalsIgnoreCase("1"))
                     gotoVerificationActivity("2", binding.fullNameET.getText().toString().trim(),
-                            binding.phoneNumberET.getText().toString().trim(),
+                            phone,
                             binding.refferalET.getText().toString().trim(),
                             binding.emailET.getText().toString().trim());
                 else showToast(response.body().mesg);

@@ -100,11 +100,10 @@ public class SummaryOrderAdapter extends RecyclerView.Adapter<SummaryOrderAdapte
 
                 } else {
                     if (mlist != null && !mlist.isEmpty()) {
-                        for (int i = 0; i < mlist.size(); i++) {
+                        // backwards, so removing an add-on doesn't skip the next one
+                        for (int i = mlist.size() - 1; i >= 0; i--) {
                             if ((list.get(position).id).equals(mlist.get(i).itemId)) {
-                                for (int k = 0; k < addons.size(); k++) {
-                                    baseActivity.addonsBaseList.remove(mlist.get(i));
-                                }
+                                baseActivity.addonsBaseList.remove(i);
                             }
                         }
 
@@ -135,17 +134,6 @@ public class SummaryOrderAdapter extends RecyclerView.Adapter<SummaryOrderAdapte
             @Override
             public void onClick(View v) {
 
-                if (mlist != null && !mlist.isEmpty()) {
-                    for (int i = 0; i < mlist.size(); i++) {
-                        if ((list.get(position).id).equals(mlist.get(i).itemId)) {
-                            for (int k = 0; k < addons.size(); k++) {
-                                baseActivity.addonsBaseList.remove(mlist.get(i));
-                            }
-                        }
-                    }
-
-
-                }
                 gotoHomePageDialog(position);
             }
         });
@@ -158,6 +146,12 @@ public class SummaryOrderAdapter extends RecyclerView.Adapter<SummaryOrderAdapte
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case DialogInterface.BUTTON_POSITIVE:
+                        // the item's add-ons go with it, only once the removal is confirmed
+                        for (int i = mlist.size() - 1; i >= 0; i--) {
+                            if ((list.get(pos).id).equals(mlist.get(i).itemId)) {
+                                baseActivity.addonsBaseList.remove(i);
+                            }
+                        }
                         list.get(pos).setCheck(false);
                         list.remove(pos);
                         summaryOrderFragment.getitemTotal();

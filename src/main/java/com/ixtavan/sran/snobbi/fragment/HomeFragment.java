@@ -166,12 +166,11 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
                     // only the previous list.
                     faqDatas = response.body().data;
 
-                    // Distances are compared as text, ignoring case, in ascending order; they are
-                    // not compared as numbers.
+                    // Distances are compared as numbers, in ascending order.
                     Collections.sort(faqDatas, new Comparator<RestaurantsTypeData.Data>() {
                         public int compare(RestaurantsTypeData.Data fruit2, RestaurantsTypeData.Data fruit1) {
 
-                            return fruit2.Restaurant.distance.compareToIgnoreCase(fruit1.Restaurant.distance);
+                            return Double.compare(Double.parseDouble(fruit2.Restaurant.distance), Double.parseDouble(fruit1.Restaurant.distance));
                         }
                     });
 

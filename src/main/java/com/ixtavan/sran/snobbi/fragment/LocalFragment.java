@@ -101,9 +101,8 @@ public class LocalFragment extends BaseFragment implements View.OnClickListener 
                     Collections.sort(faqDatas, new Comparator<RestaurantsTypeData.Data>() {
                         @Override
                         public int compare(RestaurantsTypeData.Data o1, RestaurantsTypeData.Data o2) {
-                            // Distance is compared as text, character by character, not as a
-                            // number. So "12.5" sorts before "3.2".
-                            return o1.Restaurant.distance.compareToIgnoreCase(o2.Restaurant.distance);
+                            // Distance is compared as a number, so "3.2" sorts before "12.5".
+                            return Double.compare(Double.parseDouble(o1.Restaurant.distance), Double.parseDouble(o2.Restaurant.distance));
                         }
                     });
                     RestaurantsAdapter adapter = new RestaurantsAdapter(faqDatas, baseActivity);

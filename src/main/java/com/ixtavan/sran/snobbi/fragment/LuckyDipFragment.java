@@ -204,7 +204,7 @@ public class LuckyDipFragment extends BaseFragment implements OnMapReadyCallback
         myFeedsAdapter = new MyFeedsAdapter(feedsDataList, baseActivity);
         itemsRV.setAdapter(myFeedsAdapter);
         luckyDipAdapter = new LuckyDipAdapter(luckyDipList, baseActivity);
-        itemsRV.setAdapter(luckyDipAdapter);
+        luckyItemsRv.setAdapter(luckyDipAdapter);
         // Both tab labels and underlines are reset to neutral first, and the branch below then
         // highlights only the chosen tab.
         luckyDipLine.setBackgroundColor(getResources().getColor(R.color.white));

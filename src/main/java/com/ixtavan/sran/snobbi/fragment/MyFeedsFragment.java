@@ -192,7 +192,7 @@ public class MyFeedsFragment extends BaseFragment implements OnMapReadyCallback,
         myFeedsAdapter = new MyFeedsAdapter(feedsDataList, baseActivity);
         itemsRV.setAdapter(myFeedsAdapter);
         luckyDipAdapter = new LuckyDipAdapter(luckyDipList, baseActivity);
-        itemsRV.setAdapter(luckyDipAdapter);
+        luckyItemsRv.setAdapter(luckyDipAdapter);
         luckyDipLine.setBackgroundColor(getResources().getColor(R.color.white));
         myFeedLine.setBackgroundColor(getResources().getColor(R.color.white));
         myFeedTV.setTextColor(getResources().getColor(R.color.gray));

@@ -380,10 +380,9 @@ public class OrderDetailFragment extends BaseFragment implements OnMapReadyCallb
         if (myPoints.equalsIgnoreCase("0")) {
             Toast.makeText(mContext, "Can't Redeem?\nYou cannot redeem because of insufficient credits to your account!!", Toast.LENGTH_SHORT).show();
         } else {
-            // The distance is taken from baseActivity.currentlat/currentlng, not from the location
-            // argument. The result comes back through the static Consts.distance and
-            // Consts.distanceText.
-            Consts.distanceBetween(baseActivity.currentlat, baseActivity.currentlng, Double.parseDouble(baseActivity.myFeedsdata.Restaurant.latitude), Double.parseDouble(baseActivity.myFeedsdata.Restaurant.longitude));
+            // The distance is taken from the fix just received. The result comes back through the
+            // static Consts.distance and Consts.distanceText.
+            Consts.distanceBetween(location.getLatitude(), location.getLongitude(), Double.parseDouble(baseActivity.myFeedsdata.Restaurant.latitude), Double.parseDouble(baseActivity.myFeedsdata.Restaurant.longitude));
             // A distance above 1000 shows the distance message. A distance of 1000 or less opens
             // the gift dialog.
             if (Consts.distance > 1000) {

@@ -99,7 +99,11 @@ public class CartDialog extends Dialog implements View.OnClickListener {
 
         for (int i = 0; i < addonsList.size(); i++) {
             try {
-                addontotal = addontotal + (Float.parseFloat(addonsList.get(i).price) * mlist.get(i).getQuantity());
+                // An add-on counts as many times as the item it belongs to (matched by item id).
+                for (int j = 0; j < mlist.size(); j++) {
+                    if (mlist.get(j).id.equalsIgnoreCase(addonsList.get(i).itemId))
+                        addontotal = addontotal + (Float.parseFloat(addonsList.get(i).price) * mlist.get(j).getQuantity());
+                }
             } catch (Exception e) {
 
             }
