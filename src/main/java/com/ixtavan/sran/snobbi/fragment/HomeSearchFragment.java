@@ -1,0 +1,125 @@
+package com.ixtavan.sran.snobbi.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+import com.ixtavan.sran.snobbi.R;
+import com.ixtavan.sran.snobbi.activity.BaseActivity;
+import com.ixtavan.sran.snobbi.activity.MainActivity;
+import com.ixtavan.sran.snobbi.adapter.RestaurantsAdapter;
+import com.ixtavan.sran.snobbi.data.RestaurantsTypeData;
+import com.ixtavan.sran.snobbi.databinding.FragmentSearchBinding;
+import com.ixtavan.sran.snobbi.utils.Consts;
+import com.ixtavan.sran.snobbi.utils.ServerRequest;
+
+import java.util.Arrays;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * The Search tab: restaurants around the base position whose name matches what is typed, or the
+ * category term handed in. The toolbar's place picker moves the base position and searches again.
+ */
+public class HomeSearchFragment extends BaseFragment {
+    FragmentSearchBinding binding;
+    private String searchTerm;
+
+    /**
+     * searchTerm is searched at once; "" opens the tab with no search.
+     */
+    public HomeSearchFragment(String searchTerm) {
+        this.searchTerm = searchTerm;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false);
+        ((MainActivity) mContext).setActionBarCustom("", true);
+        // MainActivity's toolbar serves this tab, so the layout's own toolbar stays hidden.
+        binding.searchToolbar.getRoot().setVisibility(View.GONE);
+        binding.itemsRV.setLayoutManager(new GridLayoutManager(mContext, 2));
+
+        binding.searchET.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (binding.searchET.getText().toString().trim().isEmpty()) {
+                    showToast("Please enter restaurants,name,menu,items...");
+                } else {
+                    BaseActivity.hideKeyboard(baseActivity);
+                    getSearchData(binding.searchET.getText().toString().trim());
+                }
+                return true;
+            }
+            return false;
+        });
+
+        // The picked place comes back through MainActivity.onActivityResult to activityResult.
+        View.OnClickListener pickPlace = v -> {
+            Places.initialize(getActivity(), "YOUR_PLACES_API_KEY");
+            List<Place.Field> fields = Arrays.asList(Place.Field.LAT_LNG, Place.Field.ADDRESS, Place.Field.NAME);
+            Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
+                    .build(getContext());
+            startActivityForResult(intent, Consts.AUTO_COMP_REQ_CODE);
+        };
+        ((MainActivity) mContext).binding.customToolbar.fragmentTV.setOnClickListener(pickPlace);
+        ((MainActivity) mContext).binding.customToolbar.fragmentTVArrow.setOnClickListener(pickPlace);
+
+        if (!searchTerm.isEmpty()) {
+            binding.searchET.setText(searchTerm);
+            getSearchData(searchTerm);
+        }
+        return binding.getRoot();
+    }
+
+    /**
+     * Without a position yet, the search runs around the app's fallback (Melbourne), which then
+     * stays the base position, as in HomeFragment.
+     */
+    public void getSearchData(String name) {
+        if (baseActivity.baselat == 0 && baseActivity.baselng == 0) {
+            baseActivity.baselat = Double.parseDouble("-37.8136");
+            baseActivity.baselng = Double.parseDouble("144.9631");
+        }
+
+        new ServerRequest<RestaurantsTypeData>(mContext,
+                Consts.getSearchData(name, baseActivity.baselat, baseActivity.baselng), true) {
+            @Override
+            public void onCompletion(Call<RestaurantsTypeData> call, Response<RestaurantsTypeData> response) {
+                if (response.body().response.equalsIgnoreCase("1") && response.body().data.size() > 0) {
+                    binding.tvTopCategories.setText("Top results");
+                    binding.noRestaurantLayout.setVisibility(View.GONE);
+                    binding.itemsRV.setVisibility(View.VISIBLE);
+                    binding.itemsRV.setAdapter(new RestaurantsAdapter(response.body().data, baseActivity));
+                } else {
+                    binding.itemsRV.setVisibility(View.GONE);
+                    binding.noRestaurantLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        };
+    }
+
+    /**
+     * Moves the base position to the picked place and repeats the current search there.
+     */
+    public void activityResult(LatLng latLng) {
+        baseActivity.baselat = latLng.latitude;
+        baseActivity.baselng = latLng.longitude;
+        String name = binding.searchET.getText().toString().trim();
+        if (!name.isEmpty()) {
+            getSearchData(name);
+        }
+    }
+}
