@@ -38,10 +38,11 @@ public class Utils {
     private static final String DATE_FORMAT = "yyyy-MM-dd";
 
     /**
-     * Replaces the container's fragment without keeping the old one on the back stack.
+     * Replaces the container's fragment and keeps the old one on the back stack, since
+     * MainActivity's back pops it for inner screens (FAQ, contact list, restaurant).
      */
     public static void goToFragment(Context context, Fragment fragment, int containerId) {
-        goToFragment(context, fragment, containerId, false);
+        goToFragment(context, fragment, containerId, true);
     }
 
     /**
