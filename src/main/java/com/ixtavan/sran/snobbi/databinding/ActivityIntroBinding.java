@@ -3,17 +3,28 @@ package com.ixtavan.sran.snobbi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixtavan.sran.snobbi.R;
 
 public abstract class ActivityIntroBinding extends ViewDataBinding {
-  protected ActivityIntroBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView skipTV;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  protected ActivityIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView skipTV, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.skipTV = skipTV;
+    this.viewPager = viewPager;
   }
 
   @NonNull
