@@ -46,6 +46,7 @@ import com.ixtavan.sran.snobbi.databinding.ActivityMainBinding;
 import com.ixtavan.sran.snobbi.fragment.CardPaymentFragment;
 import com.ixtavan.sran.snobbi.fragment.CongratulationFragment;
 import com.ixtavan.sran.snobbi.fragment.ContactListFragment;
+import com.ixtavan.sran.snobbi.fragment.FreeEatsDrinkFragment;
 import com.ixtavan.sran.snobbi.fragment.HomeFragment;
 import com.ixtavan.sran.snobbi.fragment.HomeMyOrdersFragment;
 import com.ixtavan.sran.snobbi.fragment.HomeNewFragment;
@@ -421,6 +422,10 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
 
             case R.id.othersLayout:
                 Utils.goToFragment(mContext, new OtherFragment(), R.id.fragment_container);
+                break;
+
+            case R.id.freeEatsLayout:
+                Utils.goToFragment(mContext, new FreeEatsDrinkFragment(), R.id.fragment_container);
                 break;
 
             case R.id.logoutLayout:

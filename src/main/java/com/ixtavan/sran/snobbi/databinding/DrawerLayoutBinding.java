@@ -17,6 +17,9 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
   public final LinearLayout chatLayout;
 
   @NonNull
+  public final LinearLayout freeEatsLayout;
+
+  @NonNull
   public final LinearLayout homeLayout;
 
   @NonNull
@@ -32,10 +35,11 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
   public final LinearLayout snobbiLayout;
 
   protected DrawerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout chatLayout, LinearLayout homeLayout, LinearLayout logoutLayout,
+      LinearLayout chatLayout, LinearLayout freeEatsLayout, LinearLayout homeLayout, LinearLayout logoutLayout,
       LinearLayout myFeedLayout, LinearLayout othersLayout, LinearLayout snobbiLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatLayout = chatLayout;
+    this.freeEatsLayout = freeEatsLayout;
     this.homeLayout = homeLayout;
     this.logoutLayout = logoutLayout;
     this.myFeedLayout = myFeedLayout;

@@ -16,26 +16,28 @@ public class DrawerLayoutBindingImpl extends DrawerLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.homeLayout, 1);
         sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.myFeedLayout, 2);
-        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.othersLayout, 3);
-        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.chatLayout, 4);
-        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.snobbiLayout, 5);
-        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.logoutLayout, 6);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.freeEatsLayout, 3);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.othersLayout, 4);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.chatLayout, 5);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.snobbiLayout, 6);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.logoutLayout, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DrawerLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DrawerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
