@@ -14,10 +14,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,8 +128,11 @@ public class ProfileTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
+    /** Taps an item of the screen's toolbar menu; it must be shown. */
     private static void menu(MainActivity main, int item) {
-        assertTrue(shadowOf(main).clickMenuItem(item));
+        Menu menu = ((Toolbar) shown(main).requireView().findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(item).isVisible());
+        assertTrue(menu.performIdentifierAction(item, 0));
         Host.idle(200);
     }
 
