@@ -102,8 +102,10 @@ public class ProfileTest {
         return tap(main, item);
     }
 
-    /** Others, then promo code; a Lucky dip screen it opens gets a mock map (its
-     * factories are mocked around it), as Play services give none here. */
+    /**
+     * Others, then promo code. A Lucky dip screen it opens gets a mock map (the tests mock the map's
+     * factories around it), as Play services give none here.
+     */
     private static void openPromo(MainActivity main) {
         main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
