@@ -293,7 +293,7 @@ public class ProfileTest {
     public void freeEatsFromSideMenuLeadsToFeed() throws IOException {
         MainActivity main = signIn("412000109");
         DrawerLayoutBinding drawer = DrawerLayoutBinding.inflate(main.getLayoutInflater());
-        main.onClick(drawer.freeEatsLayout);
+        drawer.freeEatsLayout.performClick();
         assertTrue(shown(main) instanceof FreeEatsDrinkFragment);
         assertTrue(tap(main, R.id.getStartedBT) instanceof MyFeedsFragment);
     }
