@@ -101,6 +101,13 @@ public final class Host {
         return out;
     }
 
+    /** The visible texts of one view and the views inside it, in screen order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -458,7 +458,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
                     LocalResataruantsAdapter localResataruantsAdapter = new LocalResataruantsAdapter(favourates, baseActivity);
                     localRV.setAdapter(localResataruantsAdapter);
 
-                    // itemsRV shows faqDatas from getData, already sorted by distance text.
+                    // itemsRV shows faqDatas from getData, already sorted by distance.
                     RestaurantsAdapter restaurantsAdapter = new RestaurantsAdapter(faqDatas, baseActivity);
                     itemsRV.setAdapter(restaurantsAdapter);
 
