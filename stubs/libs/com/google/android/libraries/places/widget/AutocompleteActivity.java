@@ -19,7 +19,8 @@ import java.util.List;
  * Stand-in for the Places SDK's autocomplete screen (Google's place service is not rebuilt). The
  * user types a place and taps search; the platform's Geocoder (its listener form from API 33)
  * resolves it, and the first match goes back with RESULT_OK as the extras that
- * Autocomplete.getPlaceFromIntent reads. Back returns RESULT_CANCELED.
+ * Autocomplete.getPlaceFromIntent reads. Back returns RESULT_CANCELED. Under Robolectric a test
+ * feeds the Geocoder's answer with shadowOf((Geocoder) the field "geocoder").setFromLocation(...).
  */
 public class AutocompleteActivity extends Activity {
 
