@@ -65,7 +65,6 @@ import stubserver.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
@@ -121,6 +120,7 @@ public class RestaurantsTest {
     static HomeFragment home(MainActivity main) {
         main.onClick(LayoutInflater.from(main).inflate(R.layout.drawer_layout, null).findViewById(R.id.homeLayout));
         Host.until(() -> shown(main) instanceof HomeFragment && count(main, R.id.itemsRV) > 0 && count(main, R.id.allRV) > 0);
+        Host.idle(100);
         return (HomeFragment) shown(main);
     }
 
@@ -308,7 +308,7 @@ public class RestaurantsTest {
         home(main);
         View home = screen(main);
         pickPlace(main, "Williamstown", WILLIAMSTOWN_LAT, WILLIAMSTOWN_LNG);
-        Host.until(() -> texts(home, R.id.itemsRV).get(0).equals("Williamstown Fish & Chips"));
+        Host.until(() -> texts(home, R.id.itemsRV).indexOf("Williamstown Fish & Chips") == 0);
         assertEquals("0.0 km", texts(home, R.id.itemsRV).get(2));
         assertEquals("Williamstown", MainActivity.binding.customToolbar.fragmentTV.getText().toString());
 
@@ -317,8 +317,8 @@ public class RestaurantsTest {
         RecyclerView.Adapter<?> before = all.getAdapter();
         swipe.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
-        Host.until(() -> !swipe.isRefreshing());
-        assertNotSame(before, all.getAdapter());
+        Host.until(() -> !swipe.isRefreshing() && all.getAdapter() != before);
+        Host.idle(100);
         assertEquals("Williamstown Fish & Chips", texts(home, R.id.itemsRV).get(0));
     }
 
