@@ -28,6 +28,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.ixtavan.sran.snobbi.activity.MainActivity;
+import com.ixtavan.sran.snobbi.data.NewHomeData;
 import com.ixtavan.sran.snobbi.data.RegisterData;
 import com.ixtavan.sran.snobbi.fragment.ContactListFragment;
 import com.ixtavan.sran.snobbi.fragment.HomeFragment;
@@ -238,10 +239,13 @@ public class RestaurantsTest {
         // The nearest first, with distances from the fix.
         assertEquals(List.of("Laneway Espresso", "12 Degraves St, Melbourne VIC 3000", "0.4 km"), texts(home, R.id.itemsRV).subList(0, 3));
         assertEquals(8, count(main, R.id.itemsRV));
-        // All (the first tab) shows four restaurants; lucky dips are free offers.
+        // All (the first tab) shows four restaurants.
         assertEquals(List.of("Laneway Espresso", "12 Degraves St, Melbourne VIC 3000", "0.4 km"), texts(home, R.id.allRV).subList(0, 3));
         assertEquals(4, count(main, R.id.allRV));
-        assertTrue(texts(home, R.id.luckyDipRv).containsAll(List.of("Flat White", "Laneway Espresso", "Free")));
+        // Lucky dips: the offers not yet redeemed (other tests may redeem some), free.
+        List<NewHomeData.Luckydip> dips = Consts.getHomeData(CBD_LAT, CBD_LNG, user.id).execute().body().data.luckydip;
+        assertEquals(dips.size(), count(main, R.id.luckyDipRv));
+        assertTrue(texts(home, R.id.luckyDipRv).containsAll(List.of(dips.get(0).Restaurant.name, "Free")));
         home.findViewById(R.id.localRestaurantLayout).performClick();
         Host.idle(100);
         assertTrue(texts(home, R.id.localRV).containsAll(List.of("Laneway Espresso", "Fitzroy Bakehouse", "Richmond Pho", "Carlton Pizzeria")));
