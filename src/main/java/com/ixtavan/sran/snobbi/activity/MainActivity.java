@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -986,6 +987,8 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
     private void init() {
         binding.customToolbar.toolbar.setTitle("");
         setSupportActionBar(binding.customToolbar.toolbar);
+        // The toolbar's menu icon opens the side menu (drawer_layout), whose items call onClick.
+        binding.customToolbar.toolbar.setNavigationOnClickListener(v -> binding.drawerLayout.openDrawer(GravityCompat.START));
         binding.customToolbar.backIV.setBackgroundResource(R.drawable.ic_back_arrow);
 
         Utils.addReplaceFragment(MainActivity.this, new HomeNewFragment(), R.id.fragment_container, false, false);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.ixtavan.sran.snobbi.R;
 
@@ -24,6 +25,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView dots;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
 
   @NonNull
   public final FrameLayout fragmentContainer;
@@ -129,7 +133,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView chat, CustomToolbarBinding customToolbar, TextView dots,
-      FrameLayout fragmentContainer, ImageView imgGift, ImageView imgHome, ImageView imgMore,
+      DrawerLayout drawerLayout, FrameLayout fragmentContainer, ImageView imgGift, ImageView imgHome, ImageView imgMore,
       ImageView imgMyFeed, ImageView imgSearch, LinearLayout llGift, LinearLayout llHome,
       LinearLayout llMore, LinearLayout llMyFeed, LinearLayout llSearch, LinearLayout llchat,
       LinearLayout llfeedbackg, LinearLayout lllogout, LinearLayout llluckyView,
@@ -143,6 +147,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.customToolbar = customToolbar;
     setContainedBinding(this.customToolbar);
     this.dots = dots;
+    this.drawerLayout = drawerLayout;
     this.fragmentContainer = fragmentContainer;
     this.imgGift = imgGift;
     this.imgHome = imgHome;

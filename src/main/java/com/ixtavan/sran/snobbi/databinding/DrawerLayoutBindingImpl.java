@@ -12,33 +12,41 @@ public class DrawerLayoutBindingImpl extends DrawerLayoutBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_header_profile"},
+            new int[] {1},
+            new int[] {com.ixtavan.sran.snobbi.R.layout.view_header_profile});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.homeLayout, 1);
-        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.myFeedLayout, 2);
-        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.othersLayout, 3);
-        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.chatLayout, 4);
-        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.snobbiLayout, 5);
-        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.logoutLayout, 6);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.homeLayout, 2);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.myFeedLayout, 3);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.othersLayout, 4);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.chatLayout, 5);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.snobbiLayout, 6);
+        sViewsWithIds.put(com.ixtavan.sran.snobbi.R.id.logoutLayout, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.ixtavan.sran.snobbi.databinding.ViewHeaderProfileBinding mboundView1;
 
     public DrawerLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DrawerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.ixtavan.sran.snobbi.databinding.ViewHeaderProfileBinding) bindings[1];
+        setContainedBinding(this.mboundView1);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,8 +54,9 @@ public class DrawerLayoutBindingImpl extends DrawerLayoutBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        mboundView1.invalidateAll();
         requestRebind();
     }
 
@@ -58,11 +67,35 @@ public class DrawerLayoutBindingImpl extends DrawerLayoutBinding {
                 return true;
             }
         }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMboundView1((com.ixtavan.sran.snobbi.databinding.ViewHeaderProfileBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMboundView1(com.ixtavan.sran.snobbi.databinding.ViewHeaderProfileBinding MboundView1, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -71,6 +104,7 @@ public class DrawerLayoutBindingImpl extends DrawerLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(mboundView1);
     }
 
     @Override
@@ -80,6 +114,7 @@ public class DrawerLayoutBindingImpl extends DrawerLayoutBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): mboundView1
+        flag 1 (0x2L): null
     flag mapping end*/
 }

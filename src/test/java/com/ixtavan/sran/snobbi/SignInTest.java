@@ -1,0 +1,290 @@
+package com.ixtavan.sran.snobbi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixtavan.sran.snobbi.activity.IntroActivity;
+import com.ixtavan.sran.snobbi.activity.LoginActivity;
+import com.ixtavan.sran.snobbi.activity.MainActivity;
+import com.ixtavan.sran.snobbi.activity.RegisterActivity;
+import com.ixtavan.sran.snobbi.activity.SplashActivity;
+import com.ixtavan.sran.snobbi.activity.TermsAndPrivacyActivity;
+import com.ixtavan.sran.snobbi.activity.VerficationActivity;
+import com.ixtavan.sran.snobbi.data.RegisterData;
+import com.ixtavan.sran.snobbi.fragment.HomeNewFragment;
+import com.ixtavan.sran.snobbi.utils.Consts;
+import com.ixtavan.sran.snobbi.utils.PrefStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import stubserver.ApiServer;
+import stubserver.Host;
+
+/** Issue 5: splash, tour, log in, sign up, verify, terms and privacy, guest. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private ApiServer server;
+    private final PrefStore store = new PrefStore(RuntimeEnvironment.getApplication());
+
+    @Before
+    public void setUp() {
+        server = Host.start();
+    }
+
+    /** Registers phone on the server as the sign-up screens do and stores the profile as VerficationActivity does. */
+    static RegisterData.User signIn(String phone, String name) throws IOException {
+        Consts.sendOtp(phone, "61", "2", "").execute();
+        Consts.otpVerification(Host.start().lastOtp(phone), phone, "61").execute();
+        RegisterData.User user = Consts.register(name, phone, "61", "", "android", "", "").execute().body().data.User;
+        PrefStore store = new PrefStore(RuntimeEnvironment.getApplication());
+        store.saveString("user_id", user.id);
+        store.saveString("user_name", user.name);
+        store.saveString("user_phonenumber", user.phone);
+        store.saveString("sghjdghfd", user.companyID);
+        store.saveString("creditspoints", user.creditPoints);
+        store.setBoolean("is_login", true);
+        return user;
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    /** Waits for the next screen the app starts and returns the intent it started it with. */
+    static Intent started() {
+        Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void splashCachesPageInfoAndMovesOnAfterTwoSeconds() {
+        store.saveString("splash", "old_splash.jpg");
+        Activity splash = open(SplashActivity.class);
+        Host.until(() -> !store.getString("guide").isEmpty());
+        assertEquals("splash_bg.jpg", store.getString("splash"));
+        assertEquals("create_account_bg.jpg", store.getString("createAccount"));
+        assertTrue(store.getString("homeBanner").contains("banner_gelato.jpg"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        assertEquals(IntroActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void tourPagesThroughTheGuideAndLeadsToSignIn() {
+        open(SplashActivity.class);
+        started();
+        Activity intro = Host.next();
+        ViewPager pager = intro.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        tap(intro, R.id.skipTV);
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void logInAsksForACodeAndOpensVerification() throws IOException {
+        signIn("412000101", "Lee Ann");
+        store.setBoolean("is_login", false);
+        Activity login = open(LoginActivity.class);
+        tap(login, R.id.loginBT);
+        assertEquals(login.getString(R.string.please_enter_phone_number), toast());
+        type(login, R.id.phoneNumberET, "0412000101");
+        assertEquals("0412 000 101", ((TextView) login.findViewById(R.id.phoneNumberET)).getText().toString());
+        tap(login, R.id.loginBT);
+        Intent intent = started();
+        assertEquals(VerficationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("otp_type"));
+        assertEquals("412000101", intent.getStringExtra("user_phonenumber"));
+        assertEquals(4, server.lastOtp("412000101").length());
+    }
+
+    @Test
+    public void signUpChecksEachFieldThenAsksForACode() {
+        Activity register = open(RegisterActivity.class);
+        tap(register, R.id.signupBT);
+        assertEquals(register.getString(R.string.please_enter_full_name), toast());
+        type(register, R.id.fullNameET, "Mia Cole");
+        tap(register, R.id.signupBT);
+        assertEquals(register.getString(R.string.please_enter_phone_number), toast());
+        type(register, R.id.phoneNumberET, "0412000202");
+        type(register, R.id.emailET, "mia@");
+        tap(register, R.id.signupBT);
+        assertEquals(register.getString(R.string.please_enter_email), toast());
+        type(register, R.id.emailET, "mia@mail.example");
+        tap(register, R.id.refferalCodeTV);
+        assertEquals(View.VISIBLE, register.findViewById(R.id.refferalET).getVisibility());
+        type(register, R.id.refferalET, "WELCOME5");
+        tap(register, R.id.signupBT);
+        Intent intent = started();
+        assertEquals(VerficationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2", intent.getStringExtra("otp_type"));
+        assertEquals("Mia Cole", intent.getStringExtra("user_name"));
+        assertEquals("412000202", intent.getStringExtra("user_phonenumber"));
+        assertEquals("WELCOME5", intent.getStringExtra("promo_code"));
+        assertEquals("mia@mail.example", intent.getStringExtra("sdgdsg"));
+        assertEquals(4, server.lastOtp("412000202").length());
+    }
+
+    @Test
+    public void termsAndPrivacyOpenFromSignUpWithTheServersText() {
+        Activity register = open(RegisterActivity.class);
+        tap(register, R.id.termsLL);
+        Activity terms = Host.next();
+        Host.until(() -> ((TextView) terms.findViewById(R.id.content)).getText().length() > 0);
+        assertTrue(Host.texts(terms).contains("Terms and conditions"));
+        assertTrue(((TextView) terms.findViewById(R.id.content)).getText().toString().startsWith("Terms and Conditions\n\n1. Items bought"));
+        tap(register, R.id.privacyLL);
+        Activity privacy = Host.next();
+        WebView web = privacy.findViewById(R.id.contentTV);
+        Host.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(Host.texts(privacy).contains("Privacy policy"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("<h3>Privacy Policy</h3>"));
+        assertEquals(View.GONE, privacy.findViewById(R.id.scrollLayout).getVisibility());
+    }
+
+    @Test
+    public void verifySignsUpThenLogsInWithTheServersCode() {
+        Activity register = open(RegisterActivity.class);
+        type(register, R.id.fullNameET, "Sam Reed");
+        type(register, R.id.phoneNumberET, "0412000303");
+        type(register, R.id.emailET, "sam@mail.example");
+        tap(register, R.id.signupBT);
+        started();
+        Activity verify = Host.next();
+        String first = server.lastOtp("412000303");
+        type(verify, R.id.inputOTP, first.equals("0000") ? "1111" : "0000");
+        tap(verify, R.id.submitBT);
+        Host.until(() -> "Invalid verification code".equals(toast()));
+        assertFalse(verify.isFinishing());
+        tap(verify, R.id.signupLL);
+        Host.until(() -> toast().startsWith("A verification code has been sent"));
+        type(verify, R.id.inputOTP, server.lastOtp("412000303"));
+        tap(verify, R.id.submitBT);
+        Host.until(() -> store.getBoolean("is_login"));
+        assertEquals("Sam Reed", store.getString("user_name"));
+        assertEquals("412000303", store.getString("user_phonenumber"));
+        // the host answers the contacts request the app makes once signed in
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(verify).getLastRequestedPermission().requestedPermissions[0]);
+        verify.onRequestPermissionsResult(223, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(verify.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        // signed out, the same number logs in as typed at sign-up
+        String userId = store.getString("user_id");
+        store.cleanPref();
+        store.saveString("syncContact", "1");
+        Activity login = open(LoginActivity.class);
+        type(login, R.id.phoneNumberET, "0412000303");
+        tap(login, R.id.loginBT);
+        started();
+        verify = Host.next();
+        type(verify, R.id.inputOTP, server.lastOtp("412000303"));
+        tap(verify, R.id.submitBT);
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(store.getBoolean("is_login"));
+        assertEquals(userId, store.getString("user_id"));
+        assertEquals("sam@mail.example", store.getString("sdgdsg"));
+    }
+
+    @Test
+    public void serverRefusesAWrongCodeAndAnotherPhonesCode() {
+        for (String phone : new String[]{"0412000404", "0412000405"}) {
+            Activity register = open(RegisterActivity.class);
+            type(register, R.id.fullNameET, "Kim Park");
+            type(register, R.id.phoneNumberET, phone);
+            type(register, R.id.emailET, "kim@mail.example");
+            tap(register, R.id.signupBT);
+            started();
+        }
+        Host.next();
+        Activity verify = Host.next();
+        assertEquals("412000405", verify.getIntent().getStringExtra("user_phonenumber"));
+        String own = server.lastOtp("412000405");
+        String other = server.lastOtp("412000404");
+        String wrong = String.format("%04d", (Integer.parseInt(own) + 1) % 10000);
+        for (String code : new String[]{wrong, other}) {
+            if (code.equals(own)) continue;
+            ShadowToast.reset();
+            type(verify, R.id.inputOTP, code);
+            tap(verify, R.id.submitBT);
+            Host.until(() -> toast() != null);
+            assertEquals("Invalid verification code", toast());
+        }
+        assertFalse(store.getBoolean("is_login"));
+        assertFalse(verify.isFinishing());
+    }
+
+    @Test
+    public void logInOfAnUnknownNumberAndSignUpOfAKnownOneShowTheServersAnswer() throws IOException {
+        Activity login = open(LoginActivity.class);
+        type(login, R.id.phoneNumberET, "0412000505");
+        tap(login, R.id.loginBT);
+        Host.until(() -> toast() != null);
+        assertEquals("This number is not registered. Please sign up first.", toast());
+        assertNull(shadowOf(login).peekNextStartedActivity());
+
+        signIn("412000506", "Ana Diaz");
+        Activity register = open(RegisterActivity.class);
+        type(register, R.id.fullNameET, "Ana Diaz");
+        type(register, R.id.phoneNumberET, "0412 000 506");
+        type(register, R.id.emailET, "ana@mail.example");
+        tap(register, R.id.signupBT);
+        Host.until(() -> !"This number is not registered. Please sign up first.".equals(toast()));
+        assertEquals("This number is already registered. Please log in.", toast());
+        assertNull(shadowOf(register).peekNextStartedActivity());
+    }
+
+    @Test
+    public void guestClosesSignInAndSignedInScreensStayClosed() {
+        Activity login = open(LoginActivity.class);
+        tap(login, R.id.closeIV);
+        assertTrue(login.isFinishing());
+        MainActivity main = (MainActivity) Host.next();
+        assertFalse(store.getBoolean("is_login"));
+        Host.idle(300);
+        tap(main, R.id.llMyFeed);
+        tap(main, R.id.userIV);
+        tap(main, R.id.lllogout);
+        Host.idle(300);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeNewFragment);
+        assertFalse(Host.texts(main).contains(main.getString(R.string.are_you_sure_to_logout_from_app)));
+    }
+}
