@@ -93,6 +93,11 @@ public class ApiServer {
         return new ArrayList<>(exports);
     }
 
+    /** When the user last logged in or reported a last login (lastLogin), or null. */
+    public synchronized String lastLogin(String userId) {
+        return users.containsKey(userId) ? users.get(userId).lastLogin : null;
+    }
+
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {

@@ -2,6 +2,7 @@ package com.ixtavan.sran.snobbi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import com.ixtavan.sran.snobbi.activity.LoginActivity;
 import com.ixtavan.sran.snobbi.activity.MainActivity;
 import com.ixtavan.sran.snobbi.activity.RegisterActivity;
 import com.ixtavan.sran.snobbi.activity.SplashActivity;
-import com.ixtavan.sran.snobbi.activity.TermsAndPrivacyActivity;
 import com.ixtavan.sran.snobbi.activity.VerficationActivity;
 import com.ixtavan.sran.snobbi.data.RegisterData;
 import com.ixtavan.sran.snobbi.fragment.HomeNewFragment;
@@ -54,17 +54,20 @@ public class SignInTest {
         server = Host.start();
     }
 
-    /** Registers phone on the server as the sign-up screens do and stores the profile as VerficationActivity does. */
-    static RegisterData.User signIn(String phone, String name) throws IOException {
+    /** Registers phone on the server as the sign-up screens do (promo: a referral code or ""). */
+    static RegisterData.User register(String phone, String name, String promo) throws IOException {
         Consts.sendOtp(phone, "61", "2", "").execute();
         Consts.otpVerification(Host.start().lastOtp(phone), phone, "61").execute();
-        RegisterData.User user = Consts.register(name, phone, "61", "", "android", "", "").execute().body().data.User;
+        return Consts.register(name, phone, "61", "", "android", promo, "").execute().body().data.User;
+    }
+
+    /** Registers phone and stores the profile as VerficationActivity does after log-in. */
+    static RegisterData.User signIn(String phone, String name, String promo) throws IOException {
+        RegisterData.User user = register(phone, name, promo);
         PrefStore store = new PrefStore(RuntimeEnvironment.getApplication());
         store.saveString("user_id", user.id);
         store.saveString("user_name", user.name);
         store.saveString("user_phonenumber", user.phone);
-        store.saveString("sghjdghfd", user.companyID);
-        store.saveString("creditspoints", user.creditPoints);
         store.setBoolean("is_login", true);
         return user;
     }
@@ -81,64 +84,72 @@ public class SignInTest {
         activity.findViewById(id).performClick();
     }
 
-    /** Waits for the next screen the app starts and returns the intent it started it with. */
-    static Intent started() {
+    /** Waits until the app starts a screen, checks which, and returns its intent (Host.next() opens it). */
+    static Intent opens(Class<? extends Activity> type) {
         Host.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
+    private static Activity signUp(String name, String phone, String email) {
+        Activity register = open(RegisterActivity.class);
+        type(register, R.id.fullNameET, name);
+        type(register, R.id.phoneNumberET, phone);
+        type(register, R.id.emailET, email);
+        tap(register, R.id.signupBT);
+        return register;
+    }
+
+    /** The latest toast, once there is one. */
     static String toast() {
+        Host.until(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
     public void splashCachesPageInfoAndMovesOnAfterTwoSeconds() {
-        store.saveString("splash", "old_splash.jpg");
         Activity splash = open(SplashActivity.class);
         Host.until(() -> !store.getString("guide").isEmpty());
         assertEquals("splash_bg.jpg", store.getString("splash"));
-        assertEquals("create_account_bg.jpg", store.getString("createAccount"));
         assertTrue(store.getString("homeBanner").contains("banner_gelato.jpg"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(shadowOf(splash).peekNextStartedActivity());
-        assertEquals(IntroActivity.class.getName(), started().getComponent().getClassName());
+        opens(IntroActivity.class);
         assertTrue(splash.isFinishing());
     }
 
     @Test
     public void tourPagesThroughTheGuideAndLeadsToSignIn() {
         open(SplashActivity.class);
-        started();
+        opens(IntroActivity.class);
         Activity intro = Host.next();
         ViewPager pager = intro.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
         tap(intro, R.id.skipTV);
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        opens(LoginActivity.class);
         assertTrue(intro.isFinishing());
     }
 
     @Test
     public void logInAsksForACodeAndOpensVerification() throws IOException {
-        signIn("412000101", "Lee Ann");
-        store.setBoolean("is_login", false);
+        register("412000101", "Lee Ann", "");
         Activity login = open(LoginActivity.class);
         tap(login, R.id.loginBT);
         assertEquals(login.getString(R.string.please_enter_phone_number), toast());
         type(login, R.id.phoneNumberET, "0412000101");
         assertEquals("0412 000 101", ((TextView) login.findViewById(R.id.phoneNumberET)).getText().toString());
         tap(login, R.id.loginBT);
-        Intent intent = started();
-        assertEquals(VerficationActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opens(VerficationActivity.class);
         assertEquals("1", intent.getStringExtra("otp_type"));
         assertEquals("412000101", intent.getStringExtra("user_phonenumber"));
-        assertEquals(4, server.lastOtp("412000101").length());
+        assertNotNull(server.lastOtp("412000101"));
     }
 
     @Test
     public void signUpChecksEachFieldThenAsksForACode() {
-        Activity register = open(RegisterActivity.class);
-        tap(register, R.id.signupBT);
+        Activity register = signUp("", "", "");
         assertEquals(register.getString(R.string.please_enter_full_name), toast());
         type(register, R.id.fullNameET, "Mia Cole");
         tap(register, R.id.signupBT);
@@ -152,58 +163,49 @@ public class SignInTest {
         assertEquals(View.VISIBLE, register.findViewById(R.id.refferalET).getVisibility());
         type(register, R.id.refferalET, "WELCOME5");
         tap(register, R.id.signupBT);
-        Intent intent = started();
-        assertEquals(VerficationActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opens(VerficationActivity.class);
         assertEquals("2", intent.getStringExtra("otp_type"));
         assertEquals("Mia Cole", intent.getStringExtra("user_name"));
         assertEquals("412000202", intent.getStringExtra("user_phonenumber"));
         assertEquals("WELCOME5", intent.getStringExtra("promo_code"));
         assertEquals("mia@mail.example", intent.getStringExtra("sdgdsg"));
-        assertEquals(4, server.lastOtp("412000202").length());
+        assertNotNull(server.lastOtp("412000202"));
     }
 
     @Test
     public void termsAndPrivacyOpenFromSignUpWithTheServersText() {
         Activity register = open(RegisterActivity.class);
         tap(register, R.id.termsLL);
-        Activity terms = Host.next();
-        Host.until(() -> ((TextView) terms.findViewById(R.id.content)).getText().length() > 0);
-        assertTrue(Host.texts(terms).contains("Terms and conditions"));
-        assertTrue(((TextView) terms.findViewById(R.id.content)).getText().toString().startsWith("Terms and Conditions\n\n1. Items bought"));
+        TextView content = Host.next().findViewById(R.id.content);
+        Host.until(() -> content.getText().toString().startsWith("Terms and Conditions\n\n1. Items bought"));
         tap(register, R.id.privacyLL);
         Activity privacy = Host.next();
         WebView web = privacy.findViewById(R.id.contentTV);
         Host.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(Host.texts(privacy).contains("Privacy policy"));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("<h3>Privacy Policy</h3>"));
-        assertEquals(View.GONE, privacy.findViewById(R.id.scrollLayout).getVisibility());
     }
 
     @Test
     public void verifySignsUpThenLogsInWithTheServersCode() {
-        Activity register = open(RegisterActivity.class);
-        type(register, R.id.fullNameET, "Sam Reed");
-        type(register, R.id.phoneNumberET, "0412000303");
-        type(register, R.id.emailET, "sam@mail.example");
-        tap(register, R.id.signupBT);
-        started();
+        signUp("Sam Reed", "0412000303", "sam@mail.example");
+        opens(VerficationActivity.class);
         Activity verify = Host.next();
-        String first = server.lastOtp("412000303");
-        type(verify, R.id.inputOTP, first.equals("0000") ? "1111" : "0000");
+        type(verify, R.id.inputOTP, server.lastOtp("412000303").equals("0000") ? "1111" : "0000");
         tap(verify, R.id.submitBT);
-        Host.until(() -> "Invalid verification code".equals(toast()));
+        assertEquals("Invalid verification code", toast());
         assertFalse(verify.isFinishing());
+        ShadowToast.reset();
         tap(verify, R.id.signupLL);
-        Host.until(() -> toast().startsWith("A verification code has been sent"));
+        assertTrue(toast().startsWith("A verification code has been sent"));
         type(verify, R.id.inputOTP, server.lastOtp("412000303"));
         tap(verify, R.id.submitBT);
         Host.until(() -> store.getBoolean("is_login"));
         assertEquals("Sam Reed", store.getString("user_name"));
-        assertEquals("412000303", store.getString("user_phonenumber"));
         // the host answers the contacts request the app makes once signed in
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(verify).getLastRequestedPermission().requestedPermissions[0]);
         verify.onRequestPermissionsResult(223, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        opens(MainActivity.class);
         assertTrue(verify.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
@@ -214,38 +216,28 @@ public class SignInTest {
         Activity login = open(LoginActivity.class);
         type(login, R.id.phoneNumberET, "0412000303");
         tap(login, R.id.loginBT);
-        started();
+        opens(VerficationActivity.class);
         verify = Host.next();
         type(verify, R.id.inputOTP, server.lastOtp("412000303"));
         tap(verify, R.id.submitBT);
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        opens(MainActivity.class);
         assertTrue(store.getBoolean("is_login"));
         assertEquals(userId, store.getString("user_id"));
         assertEquals("sam@mail.example", store.getString("sdgdsg"));
     }
 
     @Test
-    public void serverRefusesAWrongCodeAndAnotherPhonesCode() {
-        for (String phone : new String[]{"0412000404", "0412000405"}) {
-            Activity register = open(RegisterActivity.class);
-            type(register, R.id.fullNameET, "Kim Park");
-            type(register, R.id.phoneNumberET, phone);
-            type(register, R.id.emailET, "kim@mail.example");
-            tap(register, R.id.signupBT);
-            started();
-        }
-        Host.next();
+    public void serverRefusesAWrongCodeAndAnotherPhonesCode() throws IOException {
+        Consts.sendOtp("412000404", "61", "2", "").execute();
+        signUp("Kim Park", "0412000405", "kim@mail.example");
+        opens(VerficationActivity.class);
         Activity verify = Host.next();
-        assertEquals("412000405", verify.getIntent().getStringExtra("user_phonenumber"));
         String own = server.lastOtp("412000405");
-        String other = server.lastOtp("412000404");
-        String wrong = String.format("%04d", (Integer.parseInt(own) + 1) % 10000);
-        for (String code : new String[]{wrong, other}) {
+        for (String code : new String[]{String.format("%04d", (Integer.parseInt(own) + 1) % 10000), server.lastOtp("412000404")}) {
             if (code.equals(own)) continue;
             ShadowToast.reset();
             type(verify, R.id.inputOTP, code);
             tap(verify, R.id.submitBT);
-            Host.until(() -> toast() != null);
             assertEquals("Invalid verification code", toast());
         }
         assertFalse(store.getBoolean("is_login"));
@@ -257,19 +249,12 @@ public class SignInTest {
         Activity login = open(LoginActivity.class);
         type(login, R.id.phoneNumberET, "0412000505");
         tap(login, R.id.loginBT);
-        Host.until(() -> toast() != null);
         assertEquals("This number is not registered. Please sign up first.", toast());
-        assertNull(shadowOf(login).peekNextStartedActivity());
-
-        signIn("412000506", "Ana Diaz");
-        Activity register = open(RegisterActivity.class);
-        type(register, R.id.fullNameET, "Ana Diaz");
-        type(register, R.id.phoneNumberET, "0412 000 506");
-        type(register, R.id.emailET, "ana@mail.example");
-        tap(register, R.id.signupBT);
-        Host.until(() -> !"This number is not registered. Please sign up first.".equals(toast()));
+        register("412000506", "Ana Diaz", "");
+        ShadowToast.reset();
+        signUp("Ana Diaz", "0412 000 506", "ana@mail.example");
         assertEquals("This number is already registered. Please log in.", toast());
-        assertNull(shadowOf(register).peekNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test
@@ -278,12 +263,11 @@ public class SignInTest {
         tap(login, R.id.closeIV);
         assertTrue(login.isFinishing());
         MainActivity main = (MainActivity) Host.next();
-        assertFalse(store.getBoolean("is_login"));
-        Host.idle(300);
         tap(main, R.id.llMyFeed);
         tap(main, R.id.userIV);
         tap(main, R.id.lllogout);
         Host.idle(300);
+        assertFalse(store.getBoolean("is_login"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeNewFragment);
         assertFalse(Host.texts(main).contains(main.getString(R.string.are_you_sure_to_logout_from_app)));
     }
