@@ -31,7 +31,6 @@ import com.ixtavan.sran.snobbi.activity.MainActivity;
 import com.ixtavan.sran.snobbi.activity.TermsAndPrivacyActivity;
 import com.ixtavan.sran.snobbi.data.RegisterData;
 import com.ixtavan.sran.snobbi.data.UserModel;
-import com.ixtavan.sran.snobbi.databinding.DrawerLayoutBinding;
 import com.ixtavan.sran.snobbi.fragment.FreeEatsDrinkFragment;
 import com.ixtavan.sran.snobbi.fragment.LuckyDipFragment;
 import com.ixtavan.sran.snobbi.fragment.MyFeedsFragment;
@@ -292,9 +291,7 @@ public class ProfileTest {
     @Test
     public void freeEatsFromSideMenuLeadsToFeed() throws IOException {
         MainActivity main = signIn("412000109");
-        DrawerLayoutBinding drawer = DrawerLayoutBinding.inflate(main.getLayoutInflater());
-        drawer.freeEatsLayout.performClick();
-        assertTrue(shown(main) instanceof FreeEatsDrinkFragment);
+        assertTrue(tap(main, R.id.freeEatsLayout) instanceof FreeEatsDrinkFragment);
         assertTrue(tap(main, R.id.getStartedBT) instanceof MyFeedsFragment);
     }
 }
