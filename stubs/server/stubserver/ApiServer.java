@@ -503,6 +503,7 @@ public class ApiServer {
         Date from = day(r.get("start_date")), to = day(r.get("end_date"));
         if (from == null || to == null) return fail("Please choose a start and an end date");
         if (r.get("email").trim().isEmpty()) return fail("Please enter your e-mail address");
+        if (!r.get("email").trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail("Please enter a valid e-mail address");
         int count = 0;
         for (Order o : orders) {
             Date created = day(o.created.substring(0, 10));
