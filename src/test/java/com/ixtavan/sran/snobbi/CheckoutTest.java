@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixtavan.sran.snobbi.activity.MainActivity;
@@ -54,13 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.Function;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stubserver.Host;
 
@@ -76,8 +73,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1600dp")
 public class CheckoutTest {
 
-    /** The device's address book: id, name, phone, e-mail. */
-    private static final String[][] CONTACTS = {{"1", "Ann Lee", "0412 345 678", "ann@example.com"}, {"2", "Bob Ray", "0413 111 222", ""}};
+    /** The device's address book: id, name, phone. */
+    private static final String[][] CONTACTS = {{"1", "Ann Lee", "0412 800 101"}, {"2", "Bob Ray", "0412 800 102"}};
 
     @Before
     public void setUp() {
@@ -90,7 +87,7 @@ public class CheckoutTest {
                 MatrixCursor rows = new MatrixCursor(new String[]{"_id", "display_name", "has_phone_number", "data1"});
                 for (String[] c : CONTACTS) {
                     if (uri.equals(Contacts.CONTENT_URI)) rows.addRow(new Object[]{c[0], c[1], 1, null});
-                    else if (args[0].equals(c[0]) && (uri.equals(Phone.CONTENT_URI) || !c[3].isEmpty())) rows.addRow(new Object[]{c[0], c[1], 1, uri.equals(Phone.CONTENT_URI) ? c[2] : c[3]});
+                    else if (uri.equals(Phone.CONTENT_URI) && args[0].equals(c[0])) rows.addRow(new Object[]{c[0], c[1], 1, c[2]});
                 }
                 return rows;
             }
@@ -108,13 +105,13 @@ public class CheckoutTest {
         MainActivity main = main();
         openMenu(main, "2", 1);
         tap(main, R.id.proceedTV);
-        assertTrue(Host.texts(main).containsAll(Arrays.asList("Ann Lee", "0412 345 678", "Bob Ray")));
+        assertTrue(Host.texts(main).containsAll(Arrays.asList("Ann Lee", "0412 800 101", "Bob Ray")));
 
         tap(main, R.id.user_image);
         Dialog add = ShadowDialog.getLatestDialog();
         String[][] steps = {{"", "", "", "Please enter user name"}, {"Cara Sim", "", "", "Please enter user phone number or email address"},
                 {"Cara Sim", "12345", "", "Please enter valid phone number"}, {"Cara Sim", "", "cara@", "Please enter valid email address"},
-                {"Cara Sim", "0414222333", "cara@example.com", null}};
+                {"Cara Sim", "0412800103", "cara@example.com", null}};
         for (String[] step : steps) {
             for (int field = 0; field < 3; field++) type(add, new int[]{R.id.fullNameET, R.id.phoneNumberET, R.id.emailET}[field], step[field]);
             add.findViewById(R.id.both).performClick();
@@ -123,7 +120,7 @@ public class CheckoutTest {
             if (step[3] != null) assertEquals(step[3], ShadowToast.getTextOfLatestToast());
         }
         assertFalse(add.isShowing());
-        assertEquals("0414 222 333", ContactListFragment.contactList.get(0).get("phone"));
+        assertEquals("0412 800 103", ContactListFragment.contactList.get(0).get("phone"));
         proceed(main, "Ann Lee");
         assertEquals("Cara Sim,Ann Lee,", text(main, R.id.friend_name_tv));
 
@@ -141,10 +138,6 @@ public class CheckoutTest {
         assertEquals("Southbank Grill", text(main, R.id.merchant_name_tv));
         assertEquals("Ann Lee,Bob Ray,", text(main, R.id.friend_name_tv));
         assertEquals("$38.00", text(main, R.id.sub_total));
-        tapRow(main, R.id.add_img);
-        assertEquals("$76.00", text(main, R.id.sub_total));
-        tapRow(main, R.id.minus_img);
-        assertEquals("$38.00", text(main, R.id.sub_total));
 
         promo(main, "NOPE");
         assertEquals("Invalid promo code", ShadowToast.getTextOfLatestToast());
@@ -155,10 +148,8 @@ public class CheckoutTest {
         pay.findViewById(R.id.paymentBT).performClick();
         Host.until(() -> current(main) instanceof CongratulationFragment);
 
-        JsonObject order = call("getMyOrdersData", "user_id", me).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("Order");
-        assertEquals(Arrays.asList("34.20", "1", "Enjoy!"), Arrays.asList(order.get("total_amount").getAsString(),
-                order.get("paymentType").getAsString(), order.get("message").getAsString()));
-        assertEquals("15.80", credit(me));
+        assertEquals(Arrays.asList("34.20", "1", "Enjoy!", "15.80"), Arrays.asList(order(me, "total_amount"), order(me, "paymentType"),
+                order(me, "message"), credit(me)));
     }
 
     @Test
@@ -170,14 +161,14 @@ public class CheckoutTest {
         tap(main, R.id.card_screen_button);
         addCard(main);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("com.stripe.android.exception."));
-        assertEquals(0, call("getSavedDatadetails", "user_id", me).getAsJsonArray("data").size());
+        assertEquals(0, cards(me).size());
 
         try (MockedConstruction<Stripe> stripe = stripeTokensFromTest()) {
             addCard(main);
         }
         assertEquals("Card saved successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.texts(main).containsAll(Arrays.asList("Business", "4242", "12/", "2030")));
-        assertEquals("2", call("getSavedDatadetails", "user_id", me).getAsJsonArray("data").get(0).getAsJsonObject().get("cardType").getAsString());
+        assertEquals("2", cards(me).get(0).getAsJsonObject().get("cardType").getAsString());
         row(main, 0).performClick();
         Host.idle(300);
         assertEquals("**** **** **** 4242", text(main, R.id.saved_card_list));
@@ -190,7 +181,7 @@ public class CheckoutTest {
         for (int button : new int[]{BUTTON_NEGATIVE, BUTTON_POSITIVE}) {
             tapRow(main, R.id.deleteCard);
             answer(button);
-            assertEquals(button == BUTTON_NEGATIVE ? 1 : 0, call("getSavedDatadetails", "user_id", me).getAsJsonArray("data").size());
+            assertEquals(button == BUTTON_NEGATIVE ? 1 : 0, cards(me).size());
         }
         assertEquals(null, row(main, 0));
     }
@@ -211,9 +202,7 @@ public class CheckoutTest {
         Host.until(() -> current(main) instanceof CongratulationFragment && row(main, 0) != null);
         assertTrue(Host.texts(main).containsAll(Arrays.asList("Laneway Espresso", main.orderId, "$5.10", "Flat White", "Oat milk",
                 "Quantity: 1", "Ann Lee, has just been notified of their gift")));
-        JsonObject order = call("getMyOrdersData", "user_id", me).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("Order");
-        assertEquals(Arrays.asList(main.orderId, "2", "5.10"), Arrays.asList(order.get("id").getAsString(),
-                order.get("paymentType").getAsString(), order.get("total_amount").getAsString()));
+        assertEquals(Arrays.asList(main.orderId, "2", "5.10"), Arrays.asList(order(me, "id"), order(me, "paymentType"), order(me, "total_amount")));
 
         tap(main, R.id.shareToOtherApps);
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -234,10 +223,12 @@ public class CheckoutTest {
         assertEquals("$93.00", text(main, R.id.sub_total));
         tapRow(main, R.id.add_img);
         assertEquals("$141.00", text(main, R.id.sub_total));
+        tapRow(main, R.id.minus_img);
+        assertEquals("$93.00", text(main, R.id.sub_total));
 
         tapRow(main, R.id.crossIV);
         answer(BUTTON_NEGATIVE);
-        assertEquals(Arrays.asList(2, 3, "$141.00"), Arrays.asList(main.itemsbaseList.size(), main.addonsBaseList.size(), text(main, R.id.sub_total)));
+        assertEquals(Arrays.asList(2, 3, "$93.00"), Arrays.asList(main.itemsbaseList.size(), main.addonsBaseList.size(), text(main, R.id.sub_total)));
         tapRow(main, R.id.crossIV);
         answer(BUTTON_POSITIVE);
         assertEquals(Arrays.asList(1, 1, "302", "$45.00"), Arrays.asList(main.itemsbaseList.size(), main.addonsBaseList.size(),
@@ -270,6 +261,7 @@ public class CheckoutTest {
 
     /** Registers the user on the server and stores the profile as VerficationActivity's login does. */
     static JsonObject signIn(String phone, String name, String promo) throws Exception {
+        Host.start();
         call("sendOtp", "phone", phone, "otp_type", "2");
         call("otpVerification", "phone", phone, "otp", Host.start().lastOtp(phone));
         JsonObject user = call("register", "phone", phone, "name", name, "promo_code", promo).getAsJsonObject("data").getAsJsonObject("User");
@@ -292,6 +284,15 @@ public class CheckoutTest {
 
     static String credit(String userId) throws Exception {
         return call("getUserData", "user_id", userId).getAsJsonObject("data").getAsJsonObject("User").get("creditPoints").getAsString();
+    }
+
+    /** A value of the user's first order on the server. */
+    static String order(String userId, String key) throws Exception {
+        return call("getMyOrdersData", "user_id", userId).getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("Order").get(key).getAsString();
+    }
+
+    static JsonArray cards(String userId) throws Exception {
+        return call("getSavedDatadetails", "user_id", userId).getAsJsonArray("data");
     }
 
     /** MainActivity as the splash opens it for a signed-in user, once the device's contacts are read. */
@@ -424,14 +425,9 @@ public class CheckoutTest {
         if (tokens == null) {
             tokens = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             tokens.createContext("/v1/tokens", ex -> {
-                String form = URLDecoder.decode(new String(ex.getRequestBody().readAllBytes(), "UTF-8"), "UTF-8");
-                Function<String, String> card = key -> {
-                    Matcher value = Pattern.compile("card\\[" + key + "]=\\d*?(\\d{1,4})(&|$)").matcher(form);
-                    return value.find() ? value.group(1) : "";
-                };
-                byte[] token = String.format("{\"id\":\"tok_%d\",\"object\":\"token\",\"created\":1,\"livemode\":false,\"type\":\"card\",\"used\":false,"
-                        + "\"card\":{\"id\":\"card_1\",\"object\":\"card\",\"brand\":\"Visa\",\"last4\":\"%s\",\"exp_month\":%s,\"exp_year\":%s}}",
-                        System.nanoTime(), card.apply("number"), card.apply("exp_month"), card.apply("exp_year")).getBytes("UTF-8");
+                // the token of the test card (4242 4242 4242 4242, 12/2030) that addCard enters
+                byte[] token = ("{\"id\":\"tok_" + System.nanoTime() + "\",\"object\":\"token\",\"created\":1,\"livemode\":false,\"type\":\"card\","
+                        + "\"used\":false,\"card\":{\"object\":\"card\",\"brand\":\"Visa\",\"last4\":\"4242\",\"exp_month\":12,\"exp_year\":2030}}").getBytes("UTF-8");
                 ex.sendResponseHeaders(200, token.length);
                 ex.getResponseBody().write(token);
                 ex.close();

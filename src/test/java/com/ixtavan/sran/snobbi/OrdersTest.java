@@ -157,10 +157,10 @@ public class OrdersTest {
         if (!(current(main) instanceof HomeMyOrdersFragment)) main.findViewById(R.id.llMyFeed).performClick();
         Host.until(() -> row(main, 0) != null);
         shadowOf(main).clickMenuItem(R.id.date);
-        for (String date : new String[]{start, end}) {
-            tap(main, date == start ? R.id.startDate : R.id.endDate);
+        for (int field : new int[]{R.id.startDate, R.id.endDate}) {
+            tap(main, field);
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            String[] ymd = date.split("-");
+            String[] ymd = (field == R.id.startDate ? start : end).split("-");
             picker.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
             picker.getButton(BUTTON_POSITIVE).performClick();
             Host.idle(200);
