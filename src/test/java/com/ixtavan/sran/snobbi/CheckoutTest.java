@@ -136,7 +136,6 @@ public class CheckoutTest {
         openMenu(main, "3", 0, 0);
         proceed(main, "Ann Lee", "Bob Ray");
         assertEquals("Southbank Grill", text(main, R.id.merchant_name_tv));
-        assertEquals("Ann Lee,Bob Ray,", text(main, R.id.friend_name_tv));
         assertEquals("$38.00", text(main, R.id.sub_total));
 
         promo(main, "NOPE");

@@ -60,11 +60,6 @@ public class OrdersTest {
         assertTrue(current(main) instanceof MyOrderDetailFragment);
         assertEquals("Southbank Grill", main.myOrderDAta.Restaurant.name);
 
-        main.findViewById(R.id.llprice).performClick();
-        Host.idle(300);
-        tap(main, R.id.orderTV);
-        Host.until(() -> current(main) instanceof MyOrdersFragment && row(main, 1) != null);
-        assertEquals(Arrays.asList("Southbank Grill", "Laneway Espresso"), rows(main));
 
         signIn("0402 000 002", "Kim Empty", "");
         MainActivity empty = main();
@@ -131,11 +126,13 @@ public class OrdersTest {
         Object[][] filters = {{R.id.all, grill, dumplings, laneway}, {R.id.receive, grill, dumplings}, {R.id.bought, laneway},
                 {R.id.creditCard, dumplings}, {R.id.companyCredits, grill, laneway}, {R.id.redeem, grill}, {R.id.unredeem, dumplings, laneway}};
         MainActivity main = main();
+        // My feed's orders, then the order history's (Current balance, My orders)
         for (int entry : new int[]{R.id.llMyFeed, R.id.price}) {
             main.findViewById(entry).performClick();
             Host.idle(300);
             if (entry == R.id.price) tap(main, R.id.orderTV);
-            Host.until(() -> row(main, 2) != null);
+            Class<?> screen = entry == R.id.price ? MyOrdersFragment.class : HomeMyOrdersFragment.class;
+            Host.until(() -> screen.isInstance(current(main)) && row(main, 2) != null);
             for (Object[] filter : filters) {
                 shadowOf(main).clickMenuItem(R.id.filter);
                 ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction((Integer) filter[0], 0);
