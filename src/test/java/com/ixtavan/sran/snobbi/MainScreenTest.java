@@ -164,6 +164,8 @@ public class MainScreenTest {
         for (int i = 0; i < tabs.length; i++) {
             tap(tabs[i]);
             shows(screens[i]);
+            // as on a device, the next tab is tapped once the screen's progress dialog is gone
+            Host.until(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         }
         tap(R.id.llMore);
         assertEquals(View.VISIBLE, menu());
