@@ -139,10 +139,10 @@ public class ProfileTest {
 
     @Test
     public void profileShowsAndSavesEdits() throws IOException {
-        MainActivity main = signIn("412900101");
+        MainActivity main = signIn("412700101");
         assertTrue(more(main, R.id.profile) instanceof ProfileFragment);
         Host.until(() -> text(main, R.id.nameET).equals("Ann Lee"));
-        assertEquals("61412900101", text(main, R.id.phoneNumberET));
+        assertEquals("61412700101", text(main, R.id.phoneNumberET));
         assertEquals("ann@mail.example", text(main, R.id.emailET));
         assertFalse(main.findViewById(R.id.nameET).isEnabled());
 
