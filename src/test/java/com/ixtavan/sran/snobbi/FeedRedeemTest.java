@@ -14,21 +14,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.maps.zze;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
@@ -36,8 +42,11 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.ixtavan.sran.snobbi.activity.MainActivity;
 import com.ixtavan.sran.snobbi.data.LuckyDipData;
 import com.ixtavan.sran.snobbi.data.MyFeedsData;
+import com.ixtavan.sran.snobbi.fragment.HomeFragment;
+import com.ixtavan.sran.snobbi.fragment.HomeSearchFragment;
 import com.ixtavan.sran.snobbi.fragment.LuckyDipFragment;
 import com.ixtavan.sran.snobbi.fragment.LuckyOrderDetailFragment;
+import com.ixtavan.sran.snobbi.fragment.MyFeedsFragment;
 import com.ixtavan.sran.snobbi.fragment.MyOrderDetailFragment;
 import com.ixtavan.sran.snobbi.fragment.MyOrdersFragment;
 import com.ixtavan.sran.snobbi.fragment.OrderDetailFragment;
@@ -138,6 +147,25 @@ public class FeedRedeemTest {
         ((LuckyDipFragment) shown()).onMapReady(map);
         Host.until(() -> main.points != null);
         return (LuckyDipFragment) shown();
+    }
+
+    /** Opens the side menu from the toolbar (shown on the Search tab), taps a row and hands the screen the map. */
+    private <T extends Fragment> T sideMenu(int row, Class<T> screen) {
+        main.findViewById(R.id.llSearch).performClick();
+        Host.until(() -> shown() instanceof HomeSearchFragment);
+        ViewGroup toolbar = main.binding.customToolbar.toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        Host.until(() -> {
+            main.getWindow().getDecorView().draw(frame);
+            return main.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
+        });
+        main.binding.drawerLayout.getChildAt(1).findViewById(row).performClick();
+        Host.until(() -> screen.isInstance(shown()) && shown().getView() != null);
+        ((OnMapReadyCallback) shown()).onMapReady(map);
+        return screen.cast(shown());
     }
 
     /** A view of the screen in the container. */
@@ -384,5 +412,48 @@ public class FeedRedeemTest {
         try (InputStream in = new URL(System.getProperty("snobbi.base_url") + "getRestaurantDetial?restaurant_id=8").openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"rating\":\"4.0\""));
         }
+    }
+
+    @Test
+    public void sideMenuMyFeedListsTheFeedAndTheLuckyDipOffers() throws IOException {
+        String kim = register("412900801", "Kim Byer");
+        String lou = register("412900802", "Lou Getz");
+        buy(kim, "1", "101", "412900802");
+        buy(kim, "5", "502", "412900802");
+        signIn(lou, "Lou Getz");
+        MyFeedsFragment feeds = sideMenu(R.id.myFeedLayout, MyFeedsFragment.class);
+        assertEquals(List.of("St Kilda Gelato", "Laneway Espresso"), rows(R.id.itemsRV));
+
+        view(R.id.luckyTV).performClick();
+        Host.until(() -> ((TextView) view(R.id.points)).getText().toString().equals("0"));
+        List<String> offers = rows(R.id.luckyItemsRv);
+        assertEquals(Consts.getLuckyDipDetails(lou).execute().body().data.size(), offers.size());
+        feeds.onInfoWindowClick(markers.get("St Kilda Gelato"));
+        assertEquals(List.of("St Kilda Gelato"), rows(R.id.luckyItemsRv));
+        // The tab tapped again starts its list over at once (the narrowed rows go), then every offer is back.
+        view(R.id.luckyTV).performClick();
+        assertEquals(0, ((RecyclerView) view(R.id.luckyItemsRv)).getChildCount());
+        assertEquals(offers, rows(R.id.luckyItemsRv));
+
+        view(R.id.myFeedTV).performClick();
+        open(R.id.itemsRV, 0, OrderDetailFragment.class);
+        assertTrue(Host.texts(main).containsAll(List.of("OrderId: " + feed(lou, 1).Order.custom_id, "St Kilda Gelato", "Affogato")));
+    }
+
+    @Test
+    public void homeLuckyDipStripOpensTheOffer() throws IOException {
+        String max = register("412900901", "Max Home");
+        signIn(max, "Max Home");
+        sideMenu(R.id.homeLayout, HomeFragment.class);
+        List<LuckyDipData.Data> offers = Consts.getLuckyDipDetails(max).execute().body().data;
+        LuckyDipData.Data newest = offers.get(offers.size() - 1);
+        RecyclerView strip = view(R.id.luckyDipRv);
+        Host.until(() -> strip.getAdapter() != null && strip.getChildCount() == Math.min(4, offers.size()));
+        assertEquals(newest.Restaurant.name, ((TextView) strip.getChildAt(0).findViewById(R.id.locationTV)).getText().toString());
+
+        strip.getChildAt(0).performClick();
+        Host.until(() -> shown() instanceof LuckyOrderDetailFragment && shown().getView() != null);
+        assertTrue(Host.texts(main).toString(), Host.texts(main).containsAll(List.of("Lucky Dip: " + newest.Order.custom_id,
+                newest.Restaurant.name, newest.Order.items_data.get(0).name, "Free")));
     }
 }
