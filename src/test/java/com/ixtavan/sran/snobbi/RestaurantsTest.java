@@ -252,7 +252,11 @@ public class RestaurantsTest {
         assertFalse(texts(home, R.id.localRV).contains("Queen Vic Dumplings"));
         home.findViewById(R.id.mostPurchasedButton).performClick();
         Host.idle(100);
-        assertTrue(texts(home, R.id.purchasedRv).containsAll(List.of("Diavola", "Carlton Pizzeria", "$23.00")));
+        // The most bought first, as the server counts them (other test classes' orders count too).
+        List<NewHomeData.mostPurchase> most = Consts.getHomeData(CBD_LAT, CBD_LNG, user.id).execute().body().data.mostPurchase;
+        assertTrue(most.stream().anyMatch(m -> "702".equals(m.ItemCount.item_id)));
+        assertEquals(List.of(most.get(0).Item.name, most.get(0).Restaurant.name, Consts.getPriceStr(main, most.get(0).Item.price)),
+                texts(home, R.id.purchasedRv).subList(0, 3));
         assertEquals(View.GONE, home.findViewById(R.id.localRV).getVisibility());
     }
 
