@@ -216,7 +216,8 @@ public class ApiServer {
         handlers.put("getLuckyConfirmationData", this::redeemLucky);
         handlers.put("getSavedDatadetails", r -> {
             User u = users.get(r.get("user_id"));
-            return u == null ? fail("User not found") : ok("", "data", u.cards);
+            // Without cards, data is left out: the app shows its no-cards image for a missing list.
+            return u == null ? fail("User not found") : u.cards.isEmpty() ? ok("") : ok("", "data", u.cards);
         });
         handlers.put("getcardDetails", r -> {
             User u = users.get(r.get("user_id"));
@@ -343,7 +344,7 @@ public class ApiServer {
         User u = users.get(r.get("user_id"));
         List<Object> all = new ArrayList<>(), favourite = new ArrayList<>(), best = new ArrayList<>(), most = new ArrayList<>(), lucky = new ArrayList<>();
         Map<Rest, Object> entries = new LinkedHashMap<>();
-        for (Rest x : seed.restaurants) {
+        for (Rest x : nearest(at)) {
             entries.put(x, m("Restaurant", restaurant(x, at), "Menu", menus(x), "Review", reviewsOf(x)));
             all.add(entries.get(x));
             if (x.favourite) favourite.add(entries.get(x));
@@ -371,8 +372,15 @@ public class ApiServer {
     private Object restaurantList(Req r, java.util.function.Predicate<Rest> filter) {
         double[] at = {Double.parseDouble(r.get("lat")), Double.parseDouble(r.get("lng"))};
         List<Object> data = new ArrayList<>();
-        for (Rest x : seed.restaurants) if (filter.test(x)) data.add(m("Restaurant", restaurant(x, at)));
+        for (Rest x : nearest(at)) if (filter.test(x)) data.add(m("Restaurant", restaurant(x, at)));
         return data.isEmpty() ? fail("No restaurants found") : ok("", "data", data);
+    }
+
+    /** The restaurants nearest first from at. */
+    private List<Rest> nearest(double[] at) {
+        List<Rest> list = new ArrayList<>(seed.restaurants);
+        list.sort(Comparator.comparingDouble(x -> km(at[0], at[1], x.lat, x.lng)));
+        return list;
     }
 
     /** A restaurant matches a search by its name, its category or one of its items' names. */

@@ -158,6 +158,9 @@ public class CheckoutTest {
         openMenu(main, "2", 1);
         proceed(main);
         tap(main, R.id.card_screen_button);
+        awaitServer();
+        // no saved cards: the no-cards image
+        assertEquals(View.VISIBLE, current(main).getView().findViewById(R.id.cardIMG).getVisibility());
         addCard(main);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("com.stripe.android.exception."));
         assertEquals(0, cards(me).size());
@@ -291,7 +294,8 @@ public class CheckoutTest {
     }
 
     static JsonArray cards(String userId) throws Exception {
-        return call("getSavedDatadetails", "user_id", userId).getAsJsonArray("data");
+        JsonArray cards = call("getSavedDatadetails", "user_id", userId).getAsJsonArray("data");
+        return cards == null ? new JsonArray() : cards;
     }
 
     /** MainActivity as the splash opens it for a signed-in user, once the device's contacts are read. */

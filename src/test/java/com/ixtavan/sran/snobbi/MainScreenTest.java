@@ -77,6 +77,7 @@ import stubserver.Host;
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<MockedStatic<?>> mapFactories = new ArrayList<>();
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
     private ApiServer server;
     private MainActivity main;
 
@@ -91,6 +92,8 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
+        // stopped as a device would leave them, so no later test's events reach their screens and mock maps
+        started.forEach(controller -> controller.pause().stop());
         mapFactories.forEach(MockedStatic::close);
     }
 
@@ -111,8 +114,10 @@ public class MainScreenTest {
             }
         }, false);
         main = controller.setup().get();
+        started.add(controller);
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("No update available", shadowOf(update).getTitle().toString());
+        assertEquals("You have the latest version available (1.0).", shadowOf(update).getMessage().toString());
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
@@ -263,6 +268,13 @@ public class MainScreenTest {
         for (int i = 0; i < rows.length; i++) {
             drawer.findViewById(rows[i]).performClick();
             shows(screens[i]);
+            if (i == 0) {
+                // the chosen row closes the side menu over its screen
+                Host.until(() -> {
+                    main.getWindow().getDecorView().draw(frame);
+                    return !main.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
+                });
+            }
         }
         drawer.findViewById(R.id.chatLayout).performClick();
         assertEquals("http://www.venueapp.example", startedNow().getDataString());

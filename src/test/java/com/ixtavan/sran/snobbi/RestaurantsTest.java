@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -68,6 +69,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockStatic;
 import static org.mockito.Mockito.verify;
@@ -165,11 +167,11 @@ public class RestaurantsTest {
         Host.idle(100);
     }
 
-    /** Types text in the screen's search box and presses the keyboard's search key. */
+    /** Types text in the screen's search box and presses the keyboard's action key, as the box asks for it. */
     static void search(MainActivity main, String text) {
         EditText box = screen(main).findViewById(R.id.searchET);
         box.setText(text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
     }
 
     /** Opens the toolbar's place picker, picks name (the Geocoder finds it at lat/lng), and returns to main. */
@@ -209,6 +211,15 @@ public class RestaurantsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The names in a list's texts, each row showing name, address and distance. */
+    static List<String> names(List<String> texts) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < texts.size(); i += 3) {
+            out.add(texts.get(i));
+        }
+        return out;
     }
 
     static List<Double> distances(List<String> texts) {
@@ -365,6 +376,12 @@ public class RestaurantsTest {
         Collections.sort(sorted);
         assertEquals(sorted, nearby);
         assertTrue(nearby.size() == 8 && nearby.get(0) < 10 && nearby.get(7) >= 10);
+        // All and Local show the nearest first, not the server's seed order.
+        assertEquals(nearby.subList(0, 4), distances(texts(screen(main), R.id.allRV)));
+        screen(main).findViewById(R.id.localRestaurantLayout).performClick();
+        Host.idle(100);
+        assertEquals(List.of("Laneway Espresso", "Carlton Pizzeria", "Fitzroy Bakehouse", "Richmond Pho"),
+                names(texts(screen(main), R.id.localRV)));
 
         screen(main).findViewById(R.id.seeallTV).performClick();
         Host.until(() -> shown(main) instanceof LocalFragment && count(main, R.id.itemsRV) == 8);
@@ -373,23 +390,61 @@ public class RestaurantsTest {
     }
 
     @Test
-    public void searchTabFindsByNameAndShowsEmptyState() {
+    public void searchTabListsCategoriesSearchesFromTheKeyboardAndMapsTheVenues() throws IOException {
         MainActivity main = main(CBD_LAT, CBD_LNG);
-        MainActivity.binding.llSearch.performClick();
-        Host.idle(100);
-        assertTrue(shown(main) instanceof HomeSearchFragment);
-        search(main, "burger");
-        Host.until(() -> count(main, R.id.itemsRV) > 0);
-        Host.idle(100);
-        assertEquals(List.of("Southbank Grill", "3 Southgate Ave, Southbank VIC 3006", "1.0 km"), texts(screen(main), R.id.itemsRV));
+        GoogleMap map = mock(GoogleMap.class);
+        Map<String, MarkerOptions> markers = new HashMap<>();
+        when(map.addMarker(any(MarkerOptions.class))).thenAnswer(call -> {
+            markers.put(((MarkerOptions) call.getArgument(0)).getTitle(), call.getArgument(0));
+            return mock(Marker.class);
+        });
+        Map<Integer, BitmapDescriptor> icons = new HashMap<>();
+        try (MockedStatic<BitmapDescriptorFactory> factory = mockStatic(BitmapDescriptorFactory.class);
+             MockedStatic<CameraUpdateFactory> camera = mockStatic(CameraUpdateFactory.class)) {
+            factory.when(() -> BitmapDescriptorFactory.fromResource(anyInt()))
+                    .thenAnswer(call -> icons.computeIfAbsent(call.getArgument(0), id -> mock(BitmapDescriptor.class)));
+            MainActivity.binding.llSearch.performClick();
+            Host.until(() -> shown(main) instanceof HomeSearchFragment && count(main, R.id.itemsRV) > 0);
+            ((HomeSearchFragment) shown(main)).onMapReady(map);
+            Host.until(() -> markers.size() == 9);
+            Host.idle(100);
+            View tab = screen(main);
 
-        search(main, "sushi");
-        Host.until(() -> screen(main).findViewById(R.id.noRestaurantLayout).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen(main).findViewById(R.id.itemsRV).getVisibility());
-        search(main, "burger");
-        Host.until(() -> screen(main).findViewById(R.id.itemsRV).getVisibility() == View.VISIBLE);
-        Host.idle(100);
-        open(main, R.id.itemsRV, "Southbank Grill");
+            // The map: the base position, and each restaurant with the lucky-dip icon where it has one.
+            assertEquals(icons.get(R.drawable.ic_map_location_icon), markers.get(main.getString(R.string.i_am_here)).getIcon());
+            for (NewHomeData.All all : Consts.getHomeData(CBD_LAT, CBD_LNG, "").execute().body().data.all) {
+                int icon = all.Restaurant.has_lucky.equals("0") ? R.drawable.ic_map_restaurant_icon : R.drawable.ic_map_lucky_dip_icon;
+                assertEquals(icons.get(icon), markers.get(all.Restaurant.name).getIcon());
+            }
+
+            // Before a search the top categories; a tap searches one.
+            assertEquals("Top categories", text(tab, R.id.tvTopCategories));
+            assertEquals(List.of("Coffee", "Bakery", "Burgers", "Pizza", "Asian", "Desserts", "Seafood"), texts(tab, R.id.itemsRV));
+            tap(tab, R.id.itemsRV, "Seafood", R.id.rlMain);
+            Host.until(() -> texts(tab, R.id.itemsRV).contains("Williamstown Fish & Chips"));
+            assertEquals("Seafood", text(tab, R.id.searchET));
+            assertEquals("Top results", text(tab, R.id.tvTopCategories));
+
+            search(main, "burger");
+            Host.until(() -> texts(tab, R.id.itemsRV).contains("Southbank Grill"));
+            Host.idle(100);
+            assertEquals(List.of("Southbank Grill", "3 Southgate Ave, Southbank VIC 3006", "1.0 km"), texts(tab, R.id.itemsRV));
+
+            search(main, "sushi");
+            Host.until(() -> tab.findViewById(R.id.noRestaurantLayout).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, tab.findViewById(R.id.itemsRV).getVisibility());
+            assertEquals("No restaurants found", ShadowToast.getTextOfLatestToast());
+
+            // From Brighton the nearest first, where the seed lists Queen Vic before Richmond.
+            search(main, "asian");
+            Host.until(() -> tab.findViewById(R.id.itemsRV).getVisibility() == View.VISIBLE);
+            pickPlace(main, "Brighton", -37.906, 144.999);
+            Host.until(() -> texts(tab, R.id.itemsRV).contains("10.6 km")
+                    && markers.get(main.getString(R.string.i_am_here)).getPosition().latitude == -37.906);
+            Host.idle(100);
+            assertEquals(List.of("Richmond Pho", "Queen Vic Dumplings"), names(texts(tab, R.id.itemsRV)));
+            open(main, R.id.itemsRV, "Richmond Pho");
+        }
     }
 
     @Test

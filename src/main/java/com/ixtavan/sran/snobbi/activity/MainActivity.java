@@ -386,6 +386,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
 
     @Override
     public void onClick(View v) {
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         switch (v.getId()) {
             case R.id.myFeedLayout:
                 if (store.getBoolean("is_login")) {
