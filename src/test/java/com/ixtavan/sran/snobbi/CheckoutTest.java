@@ -125,6 +125,10 @@ public class CheckoutTest {
         assertEquals("Cara Sim,Ann Lee,", text(main, R.id.friend_name_tv));
 
         main.onBackPressed();
+        // the contact screen again: Cara, saved for both ways of delivery, shows once and keeps them
+        Host.idle(300);
+        assertEquals(1, Host.texts(current(main).getView()).stream().filter("Cara Sim"::equals).count());
+        assertTrue(ContactListFragment.contactList.stream().allMatch(c -> !c.get("name").equals("Cara Sim") || c.get("type").equals("3")));
         proceed(main);
         assertEquals("Dee Buyer", text(main, R.id.friend_name_tv));
     }
@@ -237,6 +241,21 @@ public class CheckoutTest {
                 main.addonsBaseList.get(0).itemId, text(main, R.id.sub_total)));
         tapRow(main, R.id.minus_img);
         assertTrue(main.addonsBaseList.isEmpty());
+    }
+
+    @Test
+    public void aSummaryRowShowsOnlyItsOwnAddOns() throws Exception {
+        signIn("0401 000 007", "Jo Rows", "");
+        MainActivity main = main();
+        openMenu(main, "3", 0, 0, 1);
+        addItem(main, 1);
+        proceed(main);
+        assertTrue(Host.texts(row(main, 0)).containsAll(Arrays.asList("Classic Cheeseburger", "Bacon", "Fries")));
+        tapRow(main, R.id.crossIV);
+        answer(BUTTON_POSITIVE);
+        // the burger left takes the first row, without the removed one's add-ons
+        assertTrue(Host.texts(row(main, 0)).contains("Mushroom Burger"));
+        assertFalse(Host.texts(row(main, 0)).toString(), Host.texts(row(main, 0)).contains("Bacon"));
     }
 
     @Test

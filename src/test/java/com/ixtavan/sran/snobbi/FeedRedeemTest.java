@@ -3,6 +3,7 @@ package com.ixtavan.sran.snobbi;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.RETURNS_MOCKS;
@@ -11,6 +12,7 @@ import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -42,6 +44,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.ixtavan.sran.snobbi.activity.MainActivity;
 import com.ixtavan.sran.snobbi.data.LuckyDipData;
 import com.ixtavan.sran.snobbi.data.MyFeedsData;
+import com.ixtavan.sran.snobbi.data.MyOrdersData;
 import com.ixtavan.sran.snobbi.fragment.HomeFragment;
 import com.ixtavan.sran.snobbi.fragment.HomeSearchFragment;
 import com.ixtavan.sran.snobbi.fragment.LuckyDipFragment;
@@ -53,6 +56,7 @@ import com.ixtavan.sran.snobbi.fragment.OrderDetailFragment;
 import com.ixtavan.sran.snobbi.fragment.RedeemedCongratulationFragment;
 import com.ixtavan.sran.snobbi.utils.Consts;
 import com.ixtavan.sran.snobbi.utils.PrefStore;
+import com.ixtavan.sran.snobbi.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -235,6 +239,12 @@ public class FeedRedeemTest {
         Host.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A result that reaches the shown detail screen before any swipe (a screen the user left, cancelled). */
+    private void resultBeforeASwipe() {
+        main.onActivityResult(Consts.REQUEST_CONTACT, Activity.RESULT_CANCELED, new Intent());
+        Host.idle(100);
+    }
+
     private static MyFeedsData.Data feed(String userId, int index) throws IOException {
         return Consts.getFeedDataDetails(userId).execute().body().data.get(index);
     }
@@ -254,6 +264,7 @@ public class FeedRedeemTest {
         click(dialog(), R.id.ok);
 
         open(R.id.itemsRV, 0, OrderDetailFragment.class);
+        resultBeforeASwipe();
         List<String> texts = Host.texts(main);
         String id = feed(bob, 1).Order.custom_id;
         for (String text : new String[]{"OrderId: " + id, "From", "Ann Byer", "Gift", "St Kilda Gelato", "145 Acland St, St Kilda VIC 3182",
@@ -288,6 +299,7 @@ public class FeedRedeemTest {
         assertEquals(List.of("St Kilda Gelato"), rows(R.id.luckyItemsRv));
 
         open(R.id.luckyItemsRv, 0, LuckyOrderDetailFragment.class);
+        resultBeforeASwipe();
         List<String> texts = Host.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Lucky Dip: LD9002", "Anyone!", "Free", "St Kilda Gelato", "Affogato")));
         main.onBackPressed();
@@ -392,6 +404,7 @@ public class FeedRedeemTest {
         view(R.id.orderHistory).performClick();
         Host.until(() -> shown() instanceof MyOrdersFragment && shown().getView() != null);
         open(R.id.itemsRV, 0, MyOrderDetailFragment.class);
+        resultBeforeASwipe();
         assertTrue(Host.texts(main).toString(), Host.texts(main).containsAll(List.of("Myself", "$13.00", "Williamstown Fish & Chips", "Calamari Basket")));
 
         swipe(WILLY);
@@ -455,5 +468,47 @@ public class FeedRedeemTest {
         Host.until(() -> shown() instanceof LuckyOrderDetailFragment && shown().getView() != null);
         assertTrue(Host.texts(main).toString(), Host.texts(main).containsAll(List.of("Lucky Dip: " + newest.Order.custom_id,
                 newest.Restaurant.name, newest.Order.items_data.get(0).name, "Free")));
+    }
+
+    @Test
+    public void luckyDipOffersThatComeBeforeTheMapWaitForIt() throws IOException {
+        String ned = register("412901001", "Ned Early");
+        buy(ned, "1", "102", "412901001");
+        int offers = Consts.getLuckyDipDetails(ned).execute().body().data.size();
+        signIn(ned, "Ned Early");
+        // The Gift tab, its offers in before the map.
+        main.findViewById(R.id.llGift).performClick();
+        Host.until(() -> shown() instanceof LuckyDipFragment && shown().getView() != null);
+        Host.idle(1000);
+        ((LuckyDipFragment) shown()).onMapReady(map);
+        assertEquals("1", ((TextView) view(R.id.points)).getText().toString());
+        assertEquals(offers, rows(R.id.luckyItemsRv).size());
+        assertTrue(markers.containsKey("St Kilda Gelato"));
+
+        // Home's Lucky Dip button opens the feed screen on its Lucky Dip tab, the same way.
+        sideMenu(R.id.homeLayout, HomeFragment.class);
+        markers.clear();
+        view(R.id.luckyView).performClick();
+        Host.until(() -> shown() instanceof MyFeedsFragment && shown().getView() != null);
+        Host.idle(1000);
+        ((MyFeedsFragment) shown()).onMapReady(map);
+        assertEquals("1", ((TextView) view(R.id.points)).getText().toString());
+        assertEquals(offers, rows(R.id.luckyItemsRv).size());
+        assertTrue(markers.containsKey("St Kilda Gelato"));
+    }
+
+    @Test
+    public void myOrderWithoutABuyerIdShowsItsAddOnsWithoutPrices() throws IOException {
+        String kit = register("412901101", "Kit Self");
+        assertEquals("1", Consts.getPlacedOrderDetails("", "", kit, "", "1", "", "[{\"id\":\"101\",\"quantity\":1,\"i_addons\":[{\"id\":2}]}]",
+                "412901101", "", "", "", "1", "", "61", "", "", "1").execute().body().response);
+        signIn(kit, "Kit Self");
+        // My Orders lists an order without a buyer id (no price); a tap opens it as MyOrderFragmentAdapter does.
+        MyOrdersData.Data order = Consts.getMyOrdersData(kit).execute().body().data.get(0);
+        order.User.id = null;
+        main.myOrderDAta = order;
+        Utils.goToFragment(main, new MyOrderDetailFragment(), R.id.fragment_container, true);
+        Host.until(() -> Host.texts(main).contains("Oat milk"));
+        assertFalse(Host.texts(main).toString(), Host.texts(main).contains("$0.60"));
     }
 }

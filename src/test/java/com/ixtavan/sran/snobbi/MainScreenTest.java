@@ -295,8 +295,11 @@ public class MainScreenTest {
         assertEquals(7, ((RecyclerView) home(R.id.rvCategory)).getAdapter().getItemCount());
         assertEquals(3, ((ViewPager) home(R.id.viewPager)).getAdapter().getCount());
         assertEquals(3, ((ViewGroup) home(R.id.llIndicator)).getChildCount());
+        long timers = RestaurantsTest.timers();
         ((ViewPager) home(R.id.viewPagerMyFeed)).getChildAt(0).performClick();
         shows(OrderDetailFragment.class);
+        // the banner pager's Timer stops with the home view
+        Host.until(() -> RestaurantsTest.timers() < timers);
         assertEquals("Laneway Espresso", main.myFeedsdata.Restaurant.name);
 
         tap(R.id.llSearch);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +34,7 @@ import com.ixtavan.sran.snobbi.data.NewHomeData;
 import com.ixtavan.sran.snobbi.data.RegisterData;
 import com.ixtavan.sran.snobbi.fragment.ContactListFragment;
 import com.ixtavan.sran.snobbi.fragment.HomeFragment;
+import com.ixtavan.sran.snobbi.fragment.HomeNewFragment;
 import com.ixtavan.sran.snobbi.fragment.HomeSearchFragment;
 import com.ixtavan.sran.snobbi.fragment.LocalFragment;
 import com.ixtavan.sran.snobbi.fragment.RestaurantDetialFragment;
@@ -48,6 +50,7 @@ import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,6 +92,11 @@ public class RestaurantsTest {
 
     /** MainActivity on a device whose location fix is at lat/lng. */
     static MainActivity main(double lat, double lng) {
+        return started(lat, lng).get();
+    }
+
+    /** The same, with the controller that a host uses to recreate it. */
+    static ActivityController<MainActivity> started(double lat, double lng) {
         Host.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -99,9 +107,14 @@ public class RestaurantsTest {
         fix.setLongitude(lng);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Host.idle(300);
         return main;
+    }
+
+    /** The pager auto-scroll Timers running in this process (java.util.Timer names its thread "Timer-n"). */
+    static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
     }
 
     /** Registers phone on the server with the ACME50 credit code and signs it in as VerficationActivity does. */
@@ -326,6 +339,7 @@ public class RestaurantsTest {
         MainActivity main = main(CBD_LAT, CBD_LNG);
         home(main);
         View home = screen(main);
+        long timers = timers();
         pickPlace(main, "Williamstown", WILLIAMSTOWN_LAT, WILLIAMSTOWN_LNG);
         Host.until(() -> texts(home, R.id.itemsRV).indexOf("Williamstown Fish & Chips") == 0);
         assertEquals("0.0 km", texts(home, R.id.itemsRV).get(2));
@@ -339,11 +353,14 @@ public class RestaurantsTest {
         Host.until(() -> !swipe.isRefreshing() && all.getAdapter() != before);
         Host.idle(100);
         assertEquals("Williamstown Fish & Chips", texts(home, R.id.itemsRV).get(0));
+        // each reload's pager Timer replaces the one before
+        Host.until(() -> timers() <= timers);
     }
 
     @Test
     public void seeAllAndLocalOpenTheirGrids() {
-        MainActivity main = main(CBD_LAT, CBD_LNG);
+        ActivityController<MainActivity> started = started(CBD_LAT, CBD_LNG);
+        MainActivity main = started.get();
         home(main);
         screen(main).findViewById(R.id.seeallTV).performClick();
         Host.until(() -> shown(main) instanceof LocalFragment && count(main, R.id.itemsRV) == 8);
@@ -364,6 +381,13 @@ public class RestaurantsTest {
         assertEquals(12, names.size());
         open(main, R.id.itemsRV, "Richmond Pho");
         assertEquals("3.2 km", text(screen(main), R.id.distanceTV));
+
+        // turned or brought back by the system on the grid: its screens are made again, then the app opens its home
+        main.onBackPressed();
+        Host.until(() -> shown(main) instanceof LocalFragment);
+        started.recreate();
+        Host.until(() -> shown(started.get()) instanceof HomeNewFragment && screen(started.get()) != null);
+        Host.idle(300);
     }
 
     @Test
@@ -495,6 +519,14 @@ public class RestaurantsTest {
         View addOns = sheet(main, AddOnsDialog.class);
         assertEquals(List.of("Extra shot", "$0.80", "Oat milk", "$0.60"), texts(addOns, R.id.itemsRV));
         row(addOns, R.id.itemsRV, "Oat milk").performClick();
+        // the ticked row, reused by the list for another add-on, shows that one's own tick
+        RecyclerView sheetList = addOns.findViewById(R.id.itemsRV);
+        RecyclerView.ViewHolder ticked = sheetList.findViewHolderForAdapterPosition(1);
+        ImageView tick = ticked.itemView.findViewById(R.id.checkAddon);
+        assertEquals(R.drawable.ic_checkbox_green, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        ((RecyclerView.Adapter) sheetList.getAdapter()).onBindViewHolder(ticked, 0);
+        assertEquals(R.drawable.ic_checkbox_gray, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        ((RecyclerView.Adapter) sheetList.getAdapter()).onBindViewHolder(ticked, 1);
         addOns.findViewById(R.id.add_more_items).performClick();
         Host.idle(100);
         assertEquals("2", text(menu, R.id.total_cart_items));

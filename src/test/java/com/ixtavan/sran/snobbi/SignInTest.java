@@ -28,6 +28,7 @@ import com.ixtavan.sran.snobbi.data.RegisterData;
 import com.ixtavan.sran.snobbi.fragment.HomeNewFragment;
 import com.ixtavan.sran.snobbi.utils.Consts;
 import com.ixtavan.sran.snobbi.utils.PrefStore;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import stubserver.ApiServer;
@@ -108,7 +111,7 @@ public class SignInTest {
     }
 
     @Test
-    public void splashCachesPageInfoAndMovesOnAfterTwoSeconds() {
+    public void splashCachesPageInfoAndMovesOnAfterTwoSeconds() throws IOException {
         Activity splash = open(SplashActivity.class);
         Host.until(() -> !store.getString("guide").isEmpty());
         assertEquals("splash_bg.jpg", store.getString("splash"));
@@ -117,6 +120,27 @@ public class SignInTest {
         assertNull(shadowOf(splash).peekNextStartedActivity());
         opens(IntroActivity.class);
         assertTrue(splash.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        // A backend that answers page info with "0" (a server of this test's) doesn't keep the app on the splash.
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", ex -> {
+            byte[] body = "{\"response\":\"0\",\"mesg\":\"Down for maintenance\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        refusing.start();
+        String backend = System.getProperty("snobbi.base_url");
+        System.setProperty("snobbi.base_url", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/api/");
+        try {
+            Activity refused = open(SplashActivity.class);
+            opens(IntroActivity.class);
+            assertTrue(refused.isFinishing());
+        } finally {
+            System.setProperty("snobbi.base_url", backend);
+            refusing.stop(0);
+        }
     }
 
     @Test

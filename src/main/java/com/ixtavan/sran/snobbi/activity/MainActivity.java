@@ -315,28 +315,35 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
             ((HomeFragment) fragment).getData();
         }
 
-        List<Address> addresses = null;
-        Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
-        try {
-            addresses = geocoder.getFromLocation(mLastLocation.getLatitude(), mLastLocation
-                    .getLongitude(), 1);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        // If geocoding throws or yields no address, the exception is swallowed and the toolbar and
-        // titlename keep their previous values.
-        try {
+        // The address lookup can wait on the network, so it runs off the main thread and the
+        // toolbar is updated back on it.
+        new Thread(() -> {
+            List<Address> addresses = null;
+            Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
+            try {
+                addresses = geocoder.getFromLocation(mLastLocation.getLatitude(), mLastLocation
+                        .getLongitude(), 1);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            List<Address> found = addresses;
+            // If geocoding throws or yields no address, the exception is swallowed and the toolbar
+            // and titlename keep their previous values.
+            runOnUiThread(() -> {
+                try {
 
-            titlename = addresses.get(0).getAddressLine(0);
-            String cityName = addresses.get(0).getLocality();
-            currentname = titlename;
+                    titlename = found.get(0).getAddressLine(0);
+                    String cityName = found.get(0).getLocality();
+                    currentname = titlename;
 
-            binding.customToolbar.fragmentTV.setText(getString(R.string.near_me));
-            binding.customToolbar.fragmentTVArrow.setVisibility(View.VISIBLE);
-            binding.customToolbar.dot.setVisibility(View.GONE);
+                    binding.customToolbar.fragmentTV.setText(getString(R.string.near_me));
+                    binding.customToolbar.fragmentTVArrow.setVisibility(View.VISIBLE);
+                    binding.customToolbar.dot.setVisibility(View.GONE);
 
-        } catch (Exception e) {
-        }
+                } catch (Exception e) {
+                }
+            });
+        }).start();
 
     }
 
@@ -843,7 +850,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
 
                         for (int i = 0; i < contacts.size(); i++) {
                             PhoneData contact = new PhoneData();
-                            // Only Australian numbers are kept; a leading "0" or "+61" is stripped
+                            // Only Australian numbers are kept; spaces and a leading "0", "+61" or "61" are stripped
                             if (contacts.get(i).getPhone(2) != null && (contacts.get(i).getPhone(2).startsWith("+61") ||
                                     contacts.get(i).getPhone(2).startsWith("0")
                                     || contacts.get(i).getPhone(2).startsWith("61") || contacts.get(i).getPhone(2).startsWith("4")
@@ -853,8 +860,10 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
                                     contact.setPhone(phone.substring(1));
                                 } else if (phone.startsWith("+61")) {
                                     contact.setPhone(phone.substring(3));
+                                } else if (phone.startsWith("61")) {
+                                    contact.setPhone(phone.substring(2));
                                 } else {
-                                    contact.setPhone(contacts.get(i).getPhone(2));
+                                    contact.setPhone(phone);
                                 }
 
                                 contact.setCountry_code("61");
@@ -901,7 +910,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
 
 
 
-        } else if (resultCode == Activity.RESULT_CANCELED) {
+        } else if (resultCode == Activity.RESULT_CANCELED && fragments instanceof ContactListFragment) {
 
             Toast.makeText(mContext, "Unable to pick the number", Toast.LENGTH_LONG).show();
         }

@@ -58,16 +58,16 @@ public class SplashActivity extends BaseActivity implements BaseActivity.PermCal
                     Glide.with(mContext)
                             .load("https://www.media-host.example/" + response.body().getData().getSplash().getAppManager().getImage())
                             .into(binding.bg);
-
-                    // This step runs only when the response is "1". The 2000 ms delay keeps the
-                    // splash visible for two seconds after the new image is set.
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            getPermission();
-                        }
-                    }, 2000);
                 }
+
+                // The app moves on whatever the response. The 2000 ms delay keeps the splash
+                // visible for two seconds after the answer arrives.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getPermission();
+                    }
+                }, 2000);
             }
         };
     }

@@ -51,6 +51,8 @@ public class AddOnsDialogAdapter extends RecyclerView.Adapter<AddOnsDialogAdapte
 
         holder.add_on_name.setText(mlist.get(position).name);
         holder.add_on_price.setText(Consts.getPriceStr(mContext, mlist.get(position).price));
+        // A recycled row shows this add-on's own state: green once ticked (isAddOnCheck false).
+        holder.checkAddon.setImageResource(mlist.get(position).isAddOnCheck ? R.drawable.ic_checkbox_gray : R.drawable.ic_checkbox_green);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

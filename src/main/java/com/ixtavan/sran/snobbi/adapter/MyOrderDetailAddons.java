@@ -54,7 +54,7 @@ public class MyOrderDetailAddons extends RecyclerView.Adapter<MyOrderDetailAddon
         } else {
             // Gifts, and orders bought by someone else, hide the price with INVISIBLE. That keeps
             // the row's width, so names stay aligned.
-            if (baseActivity.myOrderDAta.User.id.equalsIgnoreCase(baseActivity.store.getString("user_id"))) {
+            if (baseActivity.store.getString("user_id").equalsIgnoreCase(baseActivity.myOrderDAta.User.id)) {
                 if (baseActivity.myOrderDAta.Friend.Users != null) {
                     holder.addons_price.setVisibility(View.INVISIBLE);
                 } else {

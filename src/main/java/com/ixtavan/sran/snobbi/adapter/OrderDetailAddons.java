@@ -51,7 +51,7 @@ public class OrderDetailAddons extends RecyclerView.Adapter<OrderDetailAddons.Ho
         if (addons != null && !addons.isEmpty()) {
             // Case-insensitive match of the feed owner against the logged-in id. Any other viewer
             // gets no price.
-            if (baseActivity.myFeedsdata.User.id.equalsIgnoreCase(baseActivity.store.getString("user_id"))) {
+            if (baseActivity.store.getString("user_id").equalsIgnoreCase(baseActivity.myFeedsdata.User.id)) {
                 if (baseActivity.myFeedsdata.Friend.Users != null) {
                     // Even for the owner, the price stays hidden whenever Friend.Users is set.
                     // INVISIBLE keeps the price's space so names stay aligned.

@@ -101,7 +101,7 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
             @Override
             public void run() {
                 // Contacts the user added by hand are kept as JSON under "contacts". Each one is
-                // rebuilt unselected, with type "1" and country code "61".
+                // rebuilt unselected, with its saved type and country code "61".
                 String contactList1=baseActivity.store.getString("contacts");
                 Log.e("contactList",MainActivity.contactList.toString());
                 if(contactList1!=null&&!contactList1.equalsIgnoreCase("")){
@@ -115,7 +115,7 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
                         contactListItem1.put("email", arrayList.get(i).get("email"));
                         contactListItem1.put("phone", arrayList.get(i).get("phone"));
                         contactListItem1.put("check", "0");
-                        contactListItem1.put("type",  "1");
+                        contactListItem1.put("type",  arrayList.get(i).get("type"));
                         contactListItem1.put("country_code",  "61");
                         contactList.add(contactListItem1);
                     }

@@ -99,6 +99,8 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
     ViewPager vPager;
 
     private int currentPage;
+    /** Auto-advances the pager; one at a time, cancelled with the fragment. */
+    private Timer swipeTimer;
     int NUM_PAGES;
     PagerAdpter pagerAdpter;
     FloatingActionMenu materialDesignFAM;
@@ -420,7 +422,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
                     // Auto-advance for the pager: a Timer fires every 10000 ms, first after 10 s.
                     // Timer threads must not touch views, so each tick posts Update through a
                     // Handler bound to the looper of the thread running this callback. Nothing is
-                    // scheduled when bestArounds is empty.
+                    // scheduled when bestArounds is empty; a reload replaces the last load's Timer.
                     if (bestArounds.size() != 0) {
                         NUM_PAGES = bestArounds.size();
                         final Handler handler = new Handler();
@@ -436,7 +438,10 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
                             }
                         };
 
-                        Timer swipeTimer = new Timer();
+                        if (swipeTimer != null) {
+                            swipeTimer.cancel();
+                        }
+                        swipeTimer = new Timer();
                         swipeTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
@@ -509,6 +514,14 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
     }
 
     /**
@@ -701,6 +714,10 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
         LatLng latLng = new LatLng(baseActivity.baselat, baseActivity.baselng);
 
         try {
+            // drawn anew each time, not on top of the last markers
+            gmaps.clear();
+            markersMap.clear();
+            mapDatas.clear();
             gmaps.addMarker(new MarkerOptions().position(latLng)
                     .title(getString(R.string.i_am_here))
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_location_icon)));

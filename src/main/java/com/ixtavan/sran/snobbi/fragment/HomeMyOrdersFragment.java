@@ -393,7 +393,7 @@ public class HomeMyOrdersFragment extends BaseFragment {
                 }
                 else
                 {
-                    Toast.makeText(getContext(), response.body().mesg+"", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mainActivity, response.body().mesg+"", Toast.LENGTH_SHORT).show();
                 }
             }
         };

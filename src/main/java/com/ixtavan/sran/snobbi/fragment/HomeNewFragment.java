@@ -60,6 +60,8 @@ public class HomeNewFragment extends BaseFragment {
     private ViewPager viewPager, viewPagerMyFeed;
     private LinearLayout llIndicator, viewPagerMyFeedIndicator;
     private int currentPage = 0;
+    /** Auto-scrolls the banner pager; one at a time, cancelled with the view. */
+    private Timer timer;
 
     private HomeResponse.Data homeResponse;
     long DELAY_MS = 2500;
@@ -164,9 +166,13 @@ public class HomeNewFragment extends BaseFragment {
                 viewPager.setCurrentItem(currentPage++, true);
             };
 
-            // The first auto-scroll comes after 10 s, then every 10 s. Each call here starts
-            // another Timer.
-            new Timer().schedule(new TimerTask() {
+            // The first auto-scroll comes after 10 s, then every 10 s. Each call here replaces
+            // the Timer of the call before.
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     handler.post(Update);
@@ -175,6 +181,15 @@ public class HomeNewFragment extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pager goes with the view; a new view starts its own Timer through getInfo.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 
     private void setFeedViewPager() {
         // An empty feed shows the no-feed text instead of a pager.

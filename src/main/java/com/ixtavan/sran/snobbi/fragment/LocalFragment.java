@@ -38,13 +38,25 @@ public class LocalFragment extends BaseFragment implements View.OnClickListener 
     int type;
 
     /**
+     * The fragment manager recreates the screen through this constructor; the values come back
+     * from the arguments.
+     */
+    public LocalFragment() {
+    }
+
+    /**
      * type picks the list: 0 for favourites, anything else for all. lat and lng are sent with the
-     * request.
+     * request. They are kept in the arguments too, so a recreated screen shows the same list.
      */
     public LocalFragment(int type, double lat, double lng) {
         this.lat = lat;
         this.lng = lng;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putDouble("lat", lat);
+        args.putDouble("lng", lng);
+        setArguments(args);
     }
 
     @Nullable
@@ -52,6 +64,9 @@ public class LocalFragment extends BaseFragment implements View.OnClickListener 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_orders, container, false);
         View view = binding.getRoot();
+        type = getArguments().getInt("type");
+        lat = getArguments().getDouble("lat");
+        lng = getArguments().getDouble("lng");
 
         if (type == 0) {
             binding.localToolbar.titlesTV.setText(getString(R.string.local_favorites));

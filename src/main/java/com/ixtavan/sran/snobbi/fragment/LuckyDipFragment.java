@@ -57,6 +57,8 @@ public class LuckyDipFragment extends BaseFragment implements OnMapReadyCallback
     private boolean isList;
     ArrayList<MapData> mapDatas = new ArrayList<>();
     GoogleMap gMap;
+    /** A Lucky Dip answer that came before the map, shown once onMapReady has it. */
+    Runnable pendingLuckyDip;
     FrameLayout recyclerViewLayout;
     LinearLayout listLL, mapLL,noCouponLayout;
     View luckyDipLine, myFeedLine;
@@ -253,12 +255,15 @@ public class LuckyDipFragment extends BaseFragment implements OnMapReadyCallback
             luckyTV.setTextColor(getResources().getColor(R.color.colorAccent));
             luckyLL.setVisibility(View.VISIBLE);
             String user_id = baseActivity.store.getString("user_id");
-            // The callback uses gMap, so the map must already be delivered through onMapReady when
-            // this response arrives.
+            // The callback uses gMap; an answer that comes before onMapReady waits for the map.
             new ServerRequest<LuckyDipData>(mContext, Consts.getLuckyDipDetails(user_id), true) {
                 @Override
                 public void onCompletion(Call<LuckyDipData> call, Response<LuckyDipData> response) {
                     if (response.body().response.equalsIgnoreCase("1")) {
+                        if (gMap == null) {
+                            pendingLuckyDip = () -> onCompletion(call, response);
+                            return;
+                        }
                         // luckyDipList and response.body().data are the same list, so the reverse
                         // below also reverses the order in which markers are added.
                         luckyDipList = response.body().data;
@@ -266,6 +271,10 @@ public class LuckyDipFragment extends BaseFragment implements OnMapReadyCallback
                         points.setText(response.body().point);
                         Collections.reverse(luckyDipList);
                         LatLng india = new LatLng( baseActivity.baselat, baseActivity.baselng);
+                        // a tab tapped again draws its markers anew, not on top of the last ones
+                        gMap.clear();
+                        markersMap.clear();
+                        mapDatas.clear();
                         gMap.addMarker(new MarkerOptions()
                                 .position(india)
                                 .title(getString(R.string.i_am_here))
@@ -319,6 +328,11 @@ public class LuckyDipFragment extends BaseFragment implements OnMapReadyCallback
         gMap = googleMap;
         // Clicking an info window filters the Lucky Dip list through onInfoWindowClick.
         googleMap.setOnInfoWindowClickListener(this);
+        if (pendingLuckyDip != null) {
+            Runnable answer = pendingLuckyDip;
+            pendingLuckyDip = null;
+            answer.run();
+        }
     }
 
 

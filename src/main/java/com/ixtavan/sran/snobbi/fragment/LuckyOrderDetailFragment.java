@@ -268,15 +268,17 @@ public class LuckyOrderDetailFragment extends BaseFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Always forwards request code 47, not the received one. locationUpdate is only assigned
-        // once getLocations has run.
-        locationUpdate.onActivityResult(47, resultCode, data);
+        // once getLocations has run; before that there is nothing to forward to.
+        if (locationUpdate != null)
+            locationUpdate.onActivityResult(47, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Same fixed code 47 as in onActivityResult.
-        locationUpdate.onPermissionResult(47, permissions, grantResults);
+        if (locationUpdate != null)
+            locationUpdate.onPermissionResult(47, permissions, grantResults);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -60,6 +60,8 @@ public class MyFeedsFragment extends BaseFragment implements OnMapReadyCallback,
     TextView orderHistory;
     ImageView info, LuckyINFO, backIV;
     GoogleMap gMap;
+    /** A Lucky Dip answer that came before the map, shown once onMapReady has it. */
+    Runnable pendingLuckyDip;
     ArrayList<MapData> mapDatas = new ArrayList<>();
     LinearLayout mapLL, listLL, noCouponLayout;
     LuckyDipAdapter luckyDipAdapter;
@@ -248,13 +250,21 @@ public class MyFeedsFragment extends BaseFragment implements OnMapReadyCallback,
                 @Override
                 public void onCompletion(Call<LuckyDipData> call, Response<LuckyDipData> response) {
                     if (response.body().response.equalsIgnoreCase("1")) {
+                        if (gMap == null) {
+                            pendingLuckyDip = () -> onCompletion(call, response);
+                            return;
+                        }
                         luckyDipList = response.body().data;
                         // The point balance is kept on the activity as well as shown in this view.
                         baseActivity.points = response.body().point;
                         points.setText(response.body().point);
                         Collections.reverse(luckyDipList);
                         LatLng location = new LatLng(baseActivity.baselat, baseActivity.baselng);
-                        // Relies on onMapReady having set gMap before this response arrives. The
+                        // a tab tapped again draws its markers anew, not on top of the last ones
+                        gMap.clear();
+                        markersMap.clear();
+                        mapDatas.clear();
+                        // The map is ready here: an answer before onMapReady waited for it. The
                         // user's own marker is added without a markersMap entry, which is how the
                         // info window adapter tells it apart.
                         gMap.addMarker(new MarkerOptions()
@@ -318,6 +328,11 @@ public class MyFeedsFragment extends BaseFragment implements OnMapReadyCallback,
         // Info window clicks reach onInfoWindowClick only once this listener is set, so restaurant
         // filtering waits for the map.
         googleMap.setOnInfoWindowClickListener(this);
+        if (pendingLuckyDip != null) {
+            Runnable answer = pendingLuckyDip;
+            pendingLuckyDip = null;
+            answer.run();
+        }
     }
 
     private void setInfo() {

@@ -105,7 +105,7 @@ public class MyOrderDetailFragment extends BaseFragment implements OnMapReadyCal
      */
     public void fetchLocation() {
         // locationUpdate is assigned only here. The result forwarding in onActivityResult and
-        // onRequestPermissionsResult expects a swipe to have happened first.
+        // onRequestPermissionsResult skips it until a swipe has happened.
         locationUpdate = new LocationUpdate(MyOrderDetailFragment.this, R.string.permissionss, true, true);
         locationUpdate.setCloseOnSettingsDenial(false);
         locationUpdate.setStopAfterFirstLocationFetched(true);
@@ -462,7 +462,8 @@ public class MyOrderDetailFragment extends BaseFragment implements OnMapReadyCal
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Forwarding lets LocationUpdate finish its settings-resolution flow.
-        locationUpdate.onActivityResult(requestCode, resultCode, data);
+        if (locationUpdate != null)
+            locationUpdate.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -471,6 +472,7 @@ public class MyOrderDetailFragment extends BaseFragment implements OnMapReadyCal
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding lets LocationUpdate continue once location permission has been granted or
         // refused.
-        locationUpdate.onPermissionResult(requestCode, permissions, grantResults);
+        if (locationUpdate != null)
+            locationUpdate.onPermissionResult(requestCode, permissions, grantResults);
     }
 }

@@ -116,8 +116,8 @@ public class OrderDetailFragment extends BaseFragment implements OnMapReadyCallb
     /**
      * Each swipe builds a new LocationUpdate that stops after the first fix, so each swipe gives
      * at most one onLocationUpdated call. This is the only place that assigns the field used by
-     * onActivityResult and onRequestPermissionsResult, so those two depend on a swipe having
-     * happened first.
+     * onActivityResult and onRequestPermissionsResult, so those two forward nothing before a
+     * swipe.
      */
     public void fetchLocation() {
 
@@ -408,13 +408,15 @@ public class OrderDetailFragment extends BaseFragment implements OnMapReadyCallb
         super.onActivityResult(requestCode, resultCode, data);
         // The permission and settings results are forwarded to the LocationUpdate created by the
         // last swipe.
-        locationUpdate.onActivityResult(requestCode, resultCode, data);
+        if (locationUpdate != null)
+            locationUpdate.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        locationUpdate.onPermissionResult(requestCode, permissions, grantResults);
+        if (locationUpdate != null)
+            locationUpdate.onPermissionResult(requestCode, permissions, grantResults);
     }
 
 

@@ -57,7 +57,14 @@ public class RestaurantDetialFragment extends BaseFragment {
             view = inflater.inflate(R.layout.fragment_restaurants_detial, container, false);
             init(view);
         } else if (baseActivity.itemsbaseList == null || baseActivity.itemsbaseList.isEmpty()) {
-
+            // the cart was emptied elsewhere: no count, no proceed button, no ticks
+            setVisibility();
+            for (int i = 0; i < items.size(); i++) {
+                for (RestaurantDetialData.Item item : items.get(i).Item) {
+                    item.setCheck(false);
+                }
+            }
+            restaurantsMenuItemsAdapter.notifyDataSetChanged();
         } else {
             // Re-marks every menu item whose id matches a cart item id, ignoring case. Flags are
             // set on the shared Item objects, so the adapter built in getMenuItemList sees them
