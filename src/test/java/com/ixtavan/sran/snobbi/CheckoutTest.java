@@ -244,15 +244,16 @@ public class CheckoutTest {
     }
 
     @Test
-    public void aSummaryRowShowsOnlyItsOwnAddOns() throws Exception {
+    public void minusTakesAllTheItemsAddOnsAndTheRowLeftShowsOnlyItsOwn() throws Exception {
         signIn("0401 000 007", "Jo Rows", "");
         MainActivity main = main();
         openMenu(main, "3", 0, 0, 1);
         addItem(main, 1);
         proceed(main);
         assertTrue(Host.texts(row(main, 0)).containsAll(Arrays.asList("Classic Cheeseburger", "Bacon", "Fries")));
-        tapRow(main, R.id.crossIV);
-        answer(BUTTON_POSITIVE);
+        // minus at a quantity of one takes the burger and both its add-ons
+        tapRow(main, R.id.minus_img);
+        assertTrue(main.addonsBaseList.isEmpty());
         // the burger left takes the first row, without the removed one's add-ons
         assertTrue(Host.texts(row(main, 0)).contains("Mushroom Burger"));
         assertFalse(Host.texts(row(main, 0)).toString(), Host.texts(row(main, 0)).contains("Bacon"));

@@ -297,8 +297,12 @@ public class FeedRedeemTest {
         verify(map).setOnInfoWindowClickListener(infoWindow.capture());
         infoWindow.getValue().onInfoWindowClick(markers.get("St Kilda Gelato"));
         assertEquals(List.of("St Kilda Gelato"), rows(R.id.luckyItemsRv));
+        // The tab tapped again starts its own list over at once, then every offer is back.
+        view(R.id.luckyTV).performClick();
+        assertEquals(0, ((RecyclerView) view(R.id.luckyItemsRv)).getChildCount());
+        assertEquals(offers, rows(R.id.luckyItemsRv));
 
-        open(R.id.luckyItemsRv, 0, LuckyOrderDetailFragment.class);
+        open(R.id.luckyItemsRv, offers.indexOf("St Kilda Gelato"), LuckyOrderDetailFragment.class);
         resultBeforeASwipe();
         List<String> texts = Host.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Lucky Dip: LD9002", "Anyone!", "Free", "St Kilda Gelato", "Affogato")));
