@@ -115,9 +115,8 @@ public class LoginActivity extends BaseActivity {
             showToast(getString(R.string.please_enter_phone_number));
         } else if (phoneNumber.startsWith("0")) {
              //remove first zero
-            String num = phoneNumber.substring(1);
              // One leading zero is dropped, so "0412345678" is sent as "412345678".
-             sendToserver(num);
+             sendToserver(phoneNumber.substring(1));
         }else
         {
             sendToserver(phoneNumber);

@@ -124,12 +124,12 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
         // Must exist before LoadContact runs and before anything reads it, even when the contacts
         // permission is missing.
         contactList = new ArrayList<>();
-        // init must run before clickEvents so Home is already selected when the tab listeners
+        // init must run before tabClickEvents so Home is already selected when the tab listeners
         // start checking selection.
         init();
         couponsNotRedeemedApi();
-        clickEvent();
-        clickEvents();
+        menuClickEvents();
+        tabClickEvents();
         // Contacts load only if READ_CONTACTS is already granted. No permission request is made
         // here, so without it contactList stays empty.
         if (Utils.hasPermissions(MainActivity.this, PERMISSIONS)) {
@@ -198,15 +198,15 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
                 String name = cur.getString(cur.getColumnIndex(
                         ContactsContract.Contacts.DISPLAY_NAME));
 
-                Cursor cur1 = cr.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null,
+                Cursor emailCur = cr.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null,
                         ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[]{id}, null);
                 String email = "";
-                while (cur1.moveToNext()) {
-                    email = cur1
-                            .getString(cur1.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
+                while (emailCur.moveToNext()) {
+                    email = emailCur
+                            .getString(emailCur.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
 
                 }
-                cur1.close();
+                emailCur.close();
 
                 // Contacts without a phone number are skipped entirely, even if they have an
                 // email.
@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
      * Every menu shortcut hides the floating menu before acting. Logout is the only one that
      * leaves the menu as it is.
      */
-    private void clickEvent() {
+    private void menuClickEvents() {
 
         binding.price.setOnClickListener(v -> {
             binding.materialDesignAndroidFloatingActionMenu.setVisibility(View.GONE);
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.feedback_dialogbox);
 
-        TextView cancelTv = (TextView) dialog.findViewById(R.id.cancelTv);
+        TextView cancelTv = dialog.findViewById(R.id.cancelTv);
         cancelTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
             }
         });
 
-        TextView submitTv = (TextView) dialog.findViewById(R.id.submitTv);
+        TextView submitTv = dialog.findViewById(R.id.submitTv);
         submitTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -625,7 +625,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.rate_dialogbox);
 
-        TextView cancelTv = (TextView) dialog.findViewById(R.id.cancelTv);
+        TextView cancelTv = dialog.findViewById(R.id.cancelTv);
         cancelTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
             }
         });
 
-        TextView submitTv = (TextView) dialog.findViewById(R.id.submitTv);
+        TextView submitTv = dialog.findViewById(R.id.submitTv);
         submitTv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -812,8 +812,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
         } else if (fragments instanceof ContactListFragment) {
             // ContactListFragment gets its own back handling through OnBack before the back stack
             // is popped.
-            OnBack keyListener = (OnBack) fragments;
-            keyListener.onBackPressed();
+            ((OnBack) fragments).onBackPressed();
             getSupportFragmentManager().popBackStack();
         } else if (fragments instanceof SummaryOrderFragment) {
             getSupportFragmentManager().popBackStack();
@@ -841,9 +840,9 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
         if (data != null) {
 
             if (fragments instanceof ContactListFragment) {
-                // A resultCode of -1 is Activity.RESULT_OK. Contacts whose phone does not match a
-                // listed prefix are dropped, so the list can end up empty.
-                if (resultCode == -1) {
+                // Contacts whose phone does not match a listed prefix are dropped, so the list can
+                // end up empty.
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null && data.hasExtra("RESULT_CONTACT_DATA")) {
                         ArrayList<Contact> contacts = (ArrayList<Contact>) data.getSerializableExtra("RESULT_CONTACT_DATA");
                         ArrayList<PhoneData> contactLists = new ArrayList<>();
@@ -879,7 +878,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
                     }
                 }
             } else if (fragments instanceof HomeFragment) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Place place = Autocomplete.getPlaceFromIntent(data);
                     if (place != null) {
 
@@ -890,7 +889,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
                     }
                 }
             } else if (fragments instanceof HomeSearchFragment) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Place place = Autocomplete.getPlaceFromIntent(data);
                     if (place != null) {
 
@@ -1017,7 +1016,7 @@ public class MainActivity extends BaseActivity implements LocationUpdate.OnLocat
      * Each tab ignores taps while it is already selected, using the selected state set by
      * tabIconChange. More always reacts and only opens the floating menu.
      */
-    private void clickEvents() {
+    private void tabClickEvents() {
 
         binding.llHome.setOnClickListener((view) -> {
             if (!binding.llHome.isSelected()) {

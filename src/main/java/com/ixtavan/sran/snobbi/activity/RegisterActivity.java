@@ -106,12 +106,12 @@ public class RegisterActivity extends BaseActivity {
     }
 
     /**
-     * i picks the page in TermsAndPrivacyActivity: 1 gives terms, 0 gives privacy. It is sent as a
+     * type picks the page in TermsAndPrivacyActivity: 1 gives terms, 0 gives privacy. It is sent as a
      * String ("1" or "0") because that screen reads it with getStringExtra.
      */
-    private void sendToTermsPrivacy(int i) {
+    private void sendToTermsPrivacy(int type) {
         Intent intent = new Intent(this, TermsAndPrivacyActivity.class);
-        intent.putExtra("terms_privacy", i + "");
+        intent.putExtra("terms_privacy", type + "");
         startActivity(intent);
     }
 

@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity implements BaseActivity.PermCal
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getPermission();
+                        moveOn();
                     }
                 }, 2000);
             }
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity implements BaseActivity.PermCal
     /**
      * This goes straight to initFCM; no permission request is made here.
      */
-    private void getPermission() {
+    private void moveOn() {
         initFCM();
     }
 
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity implements BaseActivity.PermCal
 
     @Override
     public void permDenied(int id) {
-        // A denial still continues, because getPermission calls initFCM.
-        getPermission();
+        // A denial still continues, because moveOn calls initFCM.
+        moveOn();
     }
 }

@@ -35,11 +35,11 @@ public class TermsAndPrivacyActivity extends BaseActivity {
     }
 
     private void init() {
-        backIV=(ImageView)findViewById(R.id.backIV);
-        titleTV=(TextView)findViewById(R.id.titleTV);
-        contentTV=(WebView) findViewById(R.id.contentTV);
-        content=(TextView)findViewById(R.id.content);
-        scrollLayout=(ScrollView)findViewById(R.id.scrollLayout);
+        backIV=findViewById(R.id.backIV);
+        titleTV=findViewById(R.id.titleTV);
+        contentTV=findViewById(R.id.contentTV);
+        content=findViewById(R.id.content);
+        scrollLayout=findViewById(R.id.scrollLayout);
 
         backIV.setOnClickListener(this);
         // "0" shows privacy in the WebView; any other value shows terms in the ScrollView. Only
@@ -48,17 +48,17 @@ public class TermsAndPrivacyActivity extends BaseActivity {
             scrollLayout.setVisibility(View.GONE);
             contentTV.setVisibility(View.VISIBLE);
             titleTV.setText(getString(R.string.privacy_policy));
-            getDatFromServer();
+            getPrivacyFromServer();
         }else
         {
             scrollLayout.setVisibility(View.VISIBLE);
             contentTV.setVisibility(View.GONE);
             titleTV.setText(getString(R.string.terms_and_conditions));
-            getDataFromServer();
+            getTermsFromServer();
         }
     }
 
-    private void getDataFromServer() {
+    private void getTermsFromServer() {
         new ServerRequest<TermsAndPrivcayData>(mContext, Consts.termsPrivacy(type),true) {
             @Override
             public void onCompletion(Call<TermsAndPrivcayData> call, Response<TermsAndPrivcayData> response) {
@@ -72,7 +72,7 @@ public class TermsAndPrivacyActivity extends BaseActivity {
             }
         };
     }
-    private void getDatFromServer() {
+    private void getPrivacyFromServer() {
         new ServerRequest<TermsAndPrivcayData>(mContext, Consts.termsPrivacy(type),true) {
             @Override
             public void onCompletion(Call<TermsAndPrivcayData> call, Response<TermsAndPrivcayData> response) {

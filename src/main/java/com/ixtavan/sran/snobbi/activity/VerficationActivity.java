@@ -297,8 +297,8 @@ public class VerficationActivity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.setContentView(R.layout.contact_diaog_box);
-        final TextView denyTV = (TextView) dialog.findViewById(R.id.denyTV);
-        final TextView allowTV = (TextView) dialog.findViewById(R.id.allowTV);
+        final TextView denyTV = dialog.findViewById(R.id.denyTV);
+        final TextView allowTV = dialog.findViewById(R.id.allowTV);
         denyTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
