@@ -19,7 +19,7 @@ public class RestaurantsTypeData {
     }
 
     /**
-     * distance is a String; callers sort it as text.
+     * distance is a String; callers parse it to sort by number.
      */
     public static class Restaurant {
         @SerializedName("id")

@@ -31,7 +31,7 @@ public class AddOnsDialog extends BottomSheetDialogFragment implements View.OnCl
     String listStr;
     String listId;
     RecyclerView itemsRV;
-    ArrayList<AddONModelClass> mlist = new ArrayList<>();
+    ArrayList<AddONModelClass> addonsList = new ArrayList<>();
     ArrayList<RestaurantDetialData.Item> itemlist = new ArrayList<>();
     TextView add_more_items, proceedTV;
     AddONModelClass addONModelClass;
@@ -87,15 +87,15 @@ public class AddOnsDialog extends BottomSheetDialogFragment implements View.OnCl
         itemlist = ((BaseActivity) context).itemsbaseList;
         try {
             Gson gson = new Gson();
-            mlist = (ArrayList) gson.fromJson(listStr, new TypeToken<ArrayList<AddONModelClass>>() {
+            addonsList = gson.fromJson(listStr, new TypeToken<ArrayList<AddONModelClass>>() {
             }.getType());
         } catch (Exception e) {
-            // On a parse failure the sheet closes. The adapter below is still built with mlist.
+            // On a parse failure the sheet closes. The adapter below is still built with addonsList.
             dismiss();
         }
         addONModelClass = new AddONModelClass();
         addONModelClass.isAddOnCheck = false;
-        AddOnsDialogAdapter addOnsDialogAdapter = new AddOnsDialogAdapter(context, mlist, listId);
+        AddOnsDialogAdapter addOnsDialogAdapter = new AddOnsDialogAdapter(context, addonsList, listId);
         itemsRV.setAdapter(addOnsDialogAdapter);
         addOnsDialogAdapter.notifyDataSetChanged();
 

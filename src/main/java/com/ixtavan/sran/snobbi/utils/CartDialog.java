@@ -28,7 +28,7 @@ public class CartDialog extends Dialog implements View.OnClickListener {
     private Context context;
     ImageView close_cart_dialog;
     RecyclerView itemsRV;
-    ArrayList<RestaurantDetialData.Item> mlist = new ArrayList<>();
+    ArrayList<RestaurantDetialData.Item> itemsList = new ArrayList<>();
     ArrayList<AddONModelClass> addonsList = new ArrayList<>();
     TextView total_amount;
 
@@ -56,10 +56,10 @@ public class CartDialog extends Dialog implements View.OnClickListener {
 
         // The adapter shares the activity's own lists, so the context must be a BaseActivity or
         // this cast throws.
-        mlist = ((BaseActivity) context).itemsbaseList;
+        itemsList = ((BaseActivity) context).itemsbaseList;
         addonsList = ((BaseActivity) context).addonsBaseList;
 
-        DialogCartListAdapter adapter = new DialogCartListAdapter(context, mlist, addonsList);
+        DialogCartListAdapter adapter = new DialogCartListAdapter(context, itemsList, addonsList);
         itemsRV.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
@@ -93,16 +93,16 @@ public class CartDialog extends Dialog implements View.OnClickListener {
      * price throws NumberFormatException.
      */
     public void getTotal() {
-        for (int i = 0; i < mlist.size(); i++) {
-            itemTotal = itemTotal + (Float.parseFloat(mlist.get(i).price) * mlist.get(i).getQuantity());
+        for (int i = 0; i < itemsList.size(); i++) {
+            itemTotal = itemTotal + (Float.parseFloat(itemsList.get(i).price) * itemsList.get(i).getQuantity());
         }
 
         for (int i = 0; i < addonsList.size(); i++) {
             try {
                 // An add-on counts as many times as the item it belongs to (matched by item id).
-                for (int j = 0; j < mlist.size(); j++) {
-                    if (mlist.get(j).id.equalsIgnoreCase(addonsList.get(i).itemId))
-                        addontotal = addontotal + (Float.parseFloat(addonsList.get(i).price) * mlist.get(j).getQuantity());
+                for (int j = 0; j < itemsList.size(); j++) {
+                    if (itemsList.get(j).id.equalsIgnoreCase(addonsList.get(i).itemId))
+                        addontotal = addontotal + (Float.parseFloat(addonsList.get(i).price) * itemsList.get(j).getQuantity());
                 }
             } catch (Exception e) {
 

@@ -26,8 +26,8 @@ public class ItemDescriptionDialog extends BottomSheetDialogFragment {
     Context context;
     ImageView item_image;
     TextView item_name, item_description;
-    private String descItem;
-    RestaurantDetialData.Item horizontalList;
+    private String itemJson;
+    RestaurantDetialData.Item item;
 
     public static ItemDescriptionDialog newInstance(RestaurantDetialData.Item details) {
         ItemDescriptionDialog dialog = new ItemDescriptionDialog();
@@ -46,7 +46,7 @@ public class ItemDescriptionDialog extends BottomSheetDialogFragment {
 
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Only the JSON is kept here; it is parsed in setupDialog.
-        descItem = getArguments().getString("description_of_item");
+        itemJson = getArguments().getString("description_of_item");
         return dialog;
     }
 
@@ -59,7 +59,7 @@ public class ItemDescriptionDialog extends BottomSheetDialogFragment {
 
 
         try {
-            horizontalList = new Gson().fromJson(descItem, RestaurantDetialData.Item.class);
+            item = new Gson().fromJson(itemJson, RestaurantDetialData.Item.class);
 
         } catch (Exception e) {
 
@@ -68,17 +68,17 @@ public class ItemDescriptionDialog extends BottomSheetDialogFragment {
         item_name = contentView.findViewById(R.id.item_name);
         item_description = contentView.findViewById(R.id.item_description);
         // The default photo shows while loading and when the load fails.
-        Glide.with(context).load(horizontalList.image).placeholder
+        Glide.with(context).load(item.image).placeholder
                 (R.drawable.ic_default_photo).error(R.drawable.ic_default_photo).placeholder(R.drawable.ic_default_photo)
                 .into(item_image);
         // An empty description is hidden with GONE so it takes no space.
-        if (!horizontalList.description.isEmpty()) {
+        if (!item.description.isEmpty()) {
             item_description.setVisibility(View.VISIBLE);
-            item_description.setText(horizontalList.description);
+            item_description.setText(item.description);
         } else {
             item_description.setVisibility(View.GONE);
         }
-        item_name.setText(horizontalList.name);
+        item_name.setText(item.name);
     }
 
 
