@@ -65,24 +65,24 @@ public class AddOnsDialogAdapter extends RecyclerView.Adapter<AddOnsDialogAdapte
 
                     mlist.get(position).isAddOnCheck = false;
                     holder.checkAddon.setImageResource(R.drawable.ic_checkbox_green);
-                    AddONModelClass aonmc = mlist.get(holder.getAdapterPosition());
+                    AddONModelClass addOn = mlist.get(holder.getAdapterPosition());
                     // The add-on is tagged with idm before it is added, so
                     // CongratulationItemAdapter can match it to its item by itemId.
-                    aonmc.itemId = idm;
+                    addOn.itemId = idm;
                     // contains uses AddONModelClass equality and keeps the same add-on from being
                     // added twice.
-                    if (!((BaseActivity)mContext).addonsBaseList.contains(aonmc)) {
-                        ((BaseActivity) mContext).addonsBaseList.add(aonmc);
+                    if (!((BaseActivity)mContext).addonsBaseList.contains(addOn)) {
+                        ((BaseActivity) mContext).addonsBaseList.add(addOn);
 
                     }
                 } else {
                     mlist.get(position).isAddOnCheck = true;
                     holder.checkAddon.setImageResource(R.drawable.ic_checkbox_gray);
-                    AddONModelClass aonmc = mlist.get(holder.getAdapterPosition());
-                    aonmc.itemId = idm;
+                    AddONModelClass addOn = mlist.get(holder.getAdapterPosition());
+                    addOn.itemId = idm;
 
-                    if (((BaseActivity)mContext).addonsBaseList.contains(aonmc))
-                        ((BaseActivity) mContext).addonsBaseList.remove(aonmc);
+                    if (((BaseActivity)mContext).addonsBaseList.contains(addOn))
+                        ((BaseActivity) mContext).addonsBaseList.remove(addOn);
 
                 }
             }

@@ -57,7 +57,7 @@ public class CongratulationItemAdapter extends RecyclerView.Adapter<Congratulati
 
         // A fresh sublist is built on every bind. E.g. items "a" and "b" with add-ons tagged a, a,
         // b give row a two entries and row b one.
-        ArrayList<AddONModelClass> smlist = new ArrayList<>();
+        ArrayList<AddONModelClass> itemAddons = new ArrayList<>();
 
         // When the shared list is empty, the nested list's visibility is not touched.
         if (mlist != null && !mlist.isEmpty()) {
@@ -66,18 +66,18 @@ public class CongratulationItemAdapter extends RecyclerView.Adapter<Congratulati
 
                 if (list.get(position).id.equals(mlist.get(j).itemId)){
 
-                    smlist.add(mlist.get(j));
+                    itemAddons.add(mlist.get(j));
                 }
 
             }
 
-            if (smlist.size() != 0) {
+            if (itemAddons.size() != 0) {
 
                 holder.itemsRV.setVisibility(View.VISIBLE);
 
-                // Passing the full item list means the nested adapter clears smlist only when
+                // Passing the full item list means the nested adapter clears itemAddons only when
                 // there are no items at all.
-                AddOnsAdapterInOrder addOnsAdapterInOrder = new AddOnsAdapterInOrder(mContext, smlist, list);
+                AddOnsAdapterInOrder addOnsAdapterInOrder = new AddOnsAdapterInOrder(mContext, itemAddons, list);
 
                 holder.itemsRV.setAdapter(addOnsAdapterInOrder);
 

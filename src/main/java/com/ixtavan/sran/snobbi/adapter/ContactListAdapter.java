@@ -38,8 +38,8 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
         public Holder(View itemView) {
             super(itemView);
-            imgview = (ImageView) itemView.findViewById(R.id.imgview);
-            add_contact = (ImageView) itemView.findViewById(R.id.add_contact);
+            imgview = itemView.findViewById(R.id.imgview);
+            add_contact = itemView.findViewById(R.id.add_contact);
             contact_name = itemView.findViewById(R.id.contact_name);
             contact_number = itemView.findViewById(R.id.contact_number);
             email = itemView.findViewById(R.id.email);
@@ -78,8 +78,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(mContext).inflate(R.layout.adapter_contactlist, parent, false);
 
-        Holder mViewholder = new Holder(mView);
-        return mViewholder;
+        return new Holder(mView);
     }
 
     @Override
@@ -175,7 +174,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.setContentView(R.layout.receipt_dialog_box);
-        TextView sms = (TextView) dialog.findViewById(R.id.sms);
+        TextView sms = dialog.findViewById(R.id.sms);
         sms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -198,7 +197,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             }
         });
 
-        TextView both = (TextView) dialog.findViewById(R.id.both);
+        TextView both = dialog.findViewById(R.id.both);
         both.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +219,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             }
         });
 
-        TextView email = (TextView) dialog.findViewById(R.id.email);
+        TextView email = dialog.findViewById(R.id.email);
         email.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

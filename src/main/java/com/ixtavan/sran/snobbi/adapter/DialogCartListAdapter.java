@@ -31,10 +31,10 @@ public class DialogCartListAdapter extends RecyclerView.Adapter<DialogCartListAd
 
         public Holder(View itemView) {
             super(itemView);
-            imageview = (ImageView) itemView.findViewById(R.id.imageview);
+            imageview = itemView.findViewById(R.id.imageview);
             item_name = itemView.findViewById(R.id.item_name);
             item_type = itemView.findViewById(R.id.item_type);
-            itemsRV = (RecyclerView) itemView.findViewById(R.id.itemsRV);
+            itemsRV = itemView.findViewById(R.id.itemsRV);
 
         }
     }
@@ -54,8 +54,7 @@ public class DialogCartListAdapter extends RecyclerView.Adapter<DialogCartListAd
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(mContext).inflate(R.layout.adapter_cart_items, parent, false);
 
-        Holder mViewholder = new Holder(mView);
-        return mViewholder;
+        return new Holder(mView);
     }
 
     @Override
@@ -67,18 +66,18 @@ public class DialogCartListAdapter extends RecyclerView.Adapter<DialogCartListAd
                 LinearLayoutManager.VERTICAL, false));
 
         // Add-ons belonging to this cart item
-        ArrayList<AddONModelClass> temp = new ArrayList<>();
+        ArrayList<AddONModelClass> itemAddons = new ArrayList<>();
         if (addonlist != null && !addonlist.isEmpty()) {
             for (int i = 0; i < addonlist.size(); i++) {
                 // Each cart item needs a non-null id, because equals is called on it.
                 if (list.get(position).id.equals(addonlist.get(i).itemId)) {
-                    temp.add(addonlist.get(i));
+                    itemAddons.add(addonlist.get(i));
                 }
             }
 
             // The nested adapter gets only this item's add-ons, but it also receives the whole
             // cart item list.
-            AddOnsAdapterInOrder adapter = new AddOnsAdapterInOrder(mContext, temp, list);
+            AddOnsAdapterInOrder adapter = new AddOnsAdapterInOrder(mContext, itemAddons, list);
             holder.itemsRV.setAdapter(adapter);
             adapter.notifyDataSetChanged();
 

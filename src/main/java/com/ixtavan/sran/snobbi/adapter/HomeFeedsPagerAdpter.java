@@ -48,13 +48,13 @@ public class HomeFeedsPagerAdpter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.home_feed_layout, container, false);
 
-        ImageView itemImageView = (ImageView) itemView.findViewById(R.id.item_image);
+        ImageView itemImageView = itemView.findViewById(R.id.item_image);
 
-        TextView itemNameTV = (TextView) itemView.findViewById(R.id.itemName);
-        TextView addOnsNameTV = (TextView) itemView.findViewById(R.id.addOnsName);
-        TextView forOrFromTV = (TextView) itemView.findViewById(R.id.forOrFrom);
-        TextView personWhoGiftsTV = (TextView) itemView.findViewById(R.id.personWhoGifts);
-        TextView statusTV = (TextView) itemView.findViewById(R.id.statusTV);
+        TextView itemNameTV = itemView.findViewById(R.id.itemName);
+        TextView addOnsNameTV = itemView.findViewById(R.id.addOnsName);
+        TextView forOrFromTV = itemView.findViewById(R.id.forOrFrom);
+        TextView personWhoGiftsTV = itemView.findViewById(R.id.personWhoGifts);
+        TextView statusTV = itemView.findViewById(R.id.statusTV);
 
         Glide.with(mContext)
                 .load(horizontalList.get(position).Restaurant.logoUrl)
@@ -65,8 +65,8 @@ public class HomeFeedsPagerAdpter extends PagerAdapter {
                 .into(itemImageView);
         // The label depends on the signed-in user's "user_id". If another user placed the order,
         // the card shows "From:" and that user's name.
-        String value = ((BaseActivity) mContext).store.getString("user_id");
-        if (!horizontalList.get(position).User.id.equalsIgnoreCase(value)){
+        String userId = ((BaseActivity) mContext).store.getString("user_id");
+        if (!horizontalList.get(position).User.id.equalsIgnoreCase(userId)){
             forOrFromTV.setText("From:");
             personWhoGiftsTV.setText(horizontalList.get(position).User.name);
         } else {

@@ -56,10 +56,10 @@ public class HomeLuckyDipOrderDetailAdapter extends RecyclerView.Adapter<HomeLuc
         ArrayList<NewHomeData.Addons> i_addons = list.get(i).i_addons;
         // The whole order's item list is passed, so the nested adapter clears this item's add-ons
         // only when the order has no items at all.
-        HomeLuckyDipAddons qaddons = new HomeLuckyDipAddons(mContext,
+        HomeLuckyDipAddons adapter = new HomeLuckyDipAddons(mContext,
                 i_addons, list);
-        holder.itemsRV.setAdapter(qaddons);
-        qaddons.notifyDataSetChanged();
+        holder.itemsRV.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
 
         holder.nameTV.setText(list.get(i).name);
         // Quantity is shown as plain text after "Quantity: ", for example "Quantity: 2".

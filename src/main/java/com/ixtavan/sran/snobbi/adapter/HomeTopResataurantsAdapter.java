@@ -100,11 +100,11 @@ public class HomeTopResataurantsAdapter extends RecyclerView.Adapter<HomeTopResa
             // Each new holder replaces the adapter's context with the row view's context, and
             // later binds and clicks use that.
             context = itemView.getContext();
-            price = (TextView) itemView.findViewById(R.id.price);
-            titleTV = (TextView) itemView.findViewById(R.id.titleTV);
-            resaturantName = (TextView) itemView.findViewById(R.id.resaturantName);
-            logoIV = (ImageView) itemView.findViewById(R.id.logoIV);
-            topLL = (LinearLayout) itemView.findViewById(R.id.topLL);
+            price = itemView.findViewById(R.id.price);
+            titleTV = itemView.findViewById(R.id.titleTV);
+            resaturantName = itemView.findViewById(R.id.resaturantName);
+            logoIV = itemView.findViewById(R.id.logoIV);
+            topLL = itemView.findViewById(R.id.topLL);
         }
 
 

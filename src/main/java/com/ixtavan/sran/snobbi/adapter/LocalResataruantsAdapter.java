@@ -95,11 +95,11 @@ public class LocalResataruantsAdapter extends RecyclerView.Adapter<LocalResataru
             // Each new holder replaces the adapter's context with the row view's context, and
             // later binds and clicks use that.
             context = itemView.getContext();
-            distanceTV = (TextView) itemView.findViewById(R.id.distanceTV);
-            titleTV = (TextView) itemView.findViewById(R.id.titleTV);
-            locationTV = (TextView) itemView.findViewById(R.id.locationTV);
-            logoIV = (ImageView) itemView.findViewById(R.id.logoIV);
-            topLL = (LinearLayout) itemView.findViewById(R.id.topLL);
+            distanceTV = itemView.findViewById(R.id.distanceTV);
+            titleTV = itemView.findViewById(R.id.titleTV);
+            locationTV = itemView.findViewById(R.id.locationTV);
+            logoIV = itemView.findViewById(R.id.logoIV);
+            topLL = itemView.findViewById(R.id.topLL);
         }
 
 

@@ -136,12 +136,12 @@ public class MyFeedsAdapter extends RecyclerView.Adapter<MyFeedsAdapter.MyViewHo
             super(view);
             // This replaces the adapter's context with the item view's context.
             context = itemView.getContext();
-            item_image = (ImageView) itemView.findViewById(R.id.item_image);
-            itemName = (TextView) itemView.findViewById(R.id.itemName);
-            addOnsName = (TextView) itemView.findViewById(R.id.addOnsName);
-            forOrFrom = (TextView) itemView.findViewById(R.id.forOrFrom);
-            personWhoGifts = (TextView) itemView.findViewById(R.id.personWhoGifts);
-            statusTV = (TextView) itemView.findViewById(R.id.statusTV);
+            item_image = itemView.findViewById(R.id.item_image);
+            itemName = itemView.findViewById(R.id.itemName);
+            addOnsName = itemView.findViewById(R.id.addOnsName);
+            forOrFrom = itemView.findViewById(R.id.forOrFrom);
+            personWhoGifts = itemView.findViewById(R.id.personWhoGifts);
+            statusTV = itemView.findViewById(R.id.statusTV);
 
         }
     }

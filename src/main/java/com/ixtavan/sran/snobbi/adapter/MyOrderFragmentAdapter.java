@@ -137,11 +137,11 @@ public class MyOrderFragmentAdapter extends RecyclerView.Adapter<MyOrderFragment
 
         public Holder(View view) {
             super(view);
-            item_image = (ImageView) view.findViewById(R.id.item_image);
-            itemName = (TextView) view.findViewById(R.id.itemName);
-            addOnsName = (TextView) view.findViewById(R.id.addOnsName);
-            forOrFrom = (TextView) view.findViewById(R.id.forOrFrom);
-            personWhoGifts = (TextView) view.findViewById(R.id.personWhoGifts);
+            item_image = view.findViewById(R.id.item_image);
+            itemName = view.findViewById(R.id.itemName);
+            addOnsName = view.findViewById(R.id.addOnsName);
+            forOrFrom = view.findViewById(R.id.forOrFrom);
+            personWhoGifts = view.findViewById(R.id.personWhoGifts);
             statusTV = view.findViewById(R.id.statusTV);
         }
     }

@@ -77,8 +77,8 @@ public class OrderDetailAddons extends RecyclerView.Adapter<OrderDetailAddons.Ho
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            addons_name = (TextView) itemView.findViewById(R.id.addons_name);
-            addons_price = (TextView) itemView.findViewById(R.id.addons_price);
+            addons_name = itemView.findViewById(R.id.addons_name);
+            addons_price = itemView.findViewById(R.id.addons_price);
         }
     }
 }

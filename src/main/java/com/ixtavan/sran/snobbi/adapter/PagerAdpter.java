@@ -52,11 +52,11 @@ public class PagerAdpter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
         View layout = LayoutInflater.from(mContext).inflate(R.layout.pager_adapter_layout, container, false);
 
-        ImageView pagerImage = (ImageView) layout.findViewById(R.id.pagerImage);
-        TextView restaurantName = (TextView) layout.findViewById(R.id.bestrestaurantName);
-        TextView address = (TextView) layout.findViewById(R.id.address);
-        TextView distances = (TextView) layout.findViewById(R.id.distances);
-        LinearLayout topLL = (LinearLayout) layout.findViewById(R.id.topLL);
+        ImageView pagerImage = layout.findViewById(R.id.pagerImage);
+        TextView restaurantName = layout.findViewById(R.id.bestrestaurantName);
+        TextView address = layout.findViewById(R.id.address);
+        TextView distances = layout.findViewById(R.id.distances);
+        LinearLayout topLL = layout.findViewById(R.id.topLL);
 
         // Any exception while wiring or filling the card is swallowed. The page is still added,
         // possibly half filled.

@@ -62,8 +62,8 @@ public class RLuckyDipAdapter extends RecyclerView.Adapter<RLuckyDipAdapter.Hold
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            addons_name = (TextView) itemView.findViewById(R.id.addons_name);
-            addons_price = (TextView) itemView.findViewById(R.id.addons_price);
+            addons_name = itemView.findViewById(R.id.addons_name);
+            addons_price = itemView.findViewById(R.id.addons_price);
         }
     }
 }

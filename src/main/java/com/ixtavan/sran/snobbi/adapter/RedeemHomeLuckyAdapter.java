@@ -52,9 +52,9 @@ public class RedeemHomeLuckyAdapter extends RecyclerView.Adapter<RedeemHomeLucky
         ArrayList<NewHomeData.Addons> i_addons = list.get(position).i_addons;
         // The whole outer list is passed as the item list. It cannot be empty while a position is
         // being bound, so the nested adapter never clears i_addons here.
-        RedeemedAddonsHomeAdapter r = new RedeemedAddonsHomeAdapter(mContext, i_addons, list);
-        holder.itemsRV.setAdapter(r);
-        r.notifyDataSetChanged();
+        RedeemedAddonsHomeAdapter adapter = new RedeemedAddonsHomeAdapter(mContext, i_addons, list);
+        holder.itemsRV.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
 
         holder.nameTV.setText(list.get(position).name);
         // Quantity 2 shows as "2x". The concatenation is why SetTextI18n is suppressed.

@@ -52,9 +52,9 @@ public class RedeemedLuckyAdapter extends RecyclerView.Adapter<RedeemedLuckyAdap
 
         // The full outer list is the item list. It is non-empty whenever a row binds, so
         // RLuckyDipAdapter keeps i_addons intact.
-        RLuckyDipAdapter r = new RLuckyDipAdapter(mContext, i_addons, list);
-        holder.itemsRV.setAdapter(r);
-        r.notifyDataSetChanged();
+        RLuckyDipAdapter adapter = new RLuckyDipAdapter(mContext, i_addons, list);
+        holder.itemsRV.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
 
         holder.nameTV.setText(list.get(position).name);
         // Quantity 3 becomes "3x". The string concatenation is why SetTextI18n is suppressed.

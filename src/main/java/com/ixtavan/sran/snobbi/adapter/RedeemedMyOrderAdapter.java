@@ -50,9 +50,9 @@ public class RedeemedMyOrderAdapter extends RecyclerView.Adapter<RedeemedMyOrder
         ArrayList<MyOrdersData.I_addons> i_addons = list.get(position).i_addons;
         // Passing the full outer list means it is non-empty during binding, so RMyOrderAdapter
         // never clears i_addons here.
-        RMyOrderAdapter r = new RMyOrderAdapter(mContext, i_addons, list);
-        holder.itemsRV.setAdapter(r);
-        r.notifyDataSetChanged();
+        RMyOrderAdapter adapter = new RMyOrderAdapter(mContext, i_addons, list);
+        holder.itemsRV.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
 
         holder.nameTV.setText(list.get(position).name);
         // Quantity 2 renders as "2x".

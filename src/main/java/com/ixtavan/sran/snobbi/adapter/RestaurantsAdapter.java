@@ -108,11 +108,11 @@ public class RestaurantsAdapter extends RecyclerView.Adapter<RestaurantsAdapter.
             // Replaces the adapter's context with the row view's context each time a holder is
             // created.
             context = itemView.getContext();
-            distanceTV=(TextView)itemView.findViewById(R.id.distanceTV);
-            titleTV=(TextView)itemView.findViewById(R.id.titleTV);
-            locationTV=(TextView)itemView.findViewById(R.id.locationTV);
-            logoIV=(ImageView)itemView.findViewById(R.id.logoIV);
-            topLL=(LinearLayout)itemView.findViewById(R.id.topLL);
+            distanceTV=itemView.findViewById(R.id.distanceTV);
+            titleTV=itemView.findViewById(R.id.titleTV);
+            locationTV=itemView.findViewById(R.id.locationTV);
+            logoIV=itemView.findViewById(R.id.logoIV);
+            topLL=itemView.findViewById(R.id.topLL);
 
 
         }

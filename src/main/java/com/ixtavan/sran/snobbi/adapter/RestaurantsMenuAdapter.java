@@ -107,8 +107,8 @@ public class RestaurantsMenuAdapter extends RecyclerView.Adapter<RestaurantsMenu
         public MyViewHolder(View view) {
             super(view);
             context = itemView.getContext();
-            menuTV=(ImageView)itemView.findViewById(R.id.menuTV);
-            arrow_image=(View)itemView.findViewById(R.id.arrow_image);
+            menuTV=itemView.findViewById(R.id.menuTV);
+            arrow_image=itemView.findViewById(R.id.arrow_image);
 
 
         }

@@ -116,11 +116,11 @@ holder.itemView.setOnClickListener(new View.OnClickListener() {
                 // Loops over a copy, because removing from addonsBaseList while iterating it
                 // directly would throw ConcurrentModificationException.
                 ArrayList<AddONModelClass> addOnsToIterate = new ArrayList<>(((BaseActivity) context).addonsBaseList);
-                for(AddONModelClass aonmc :addOnsToIterate) {
+                for(AddONModelClass addOn :addOnsToIterate) {
                     // Every add-on whose itemId matches this item's id, ignoring case, is dropped
                     // along with the item.
-                    if(aonmc.itemId.equalsIgnoreCase(horizontalList.get(position).id)) {
-                        ((BaseActivity) context).addonsBaseList.remove(aonmc);
+                    if(addOn.itemId.equalsIgnoreCase(horizontalList.get(position).id)) {
+                        ((BaseActivity) context).addonsBaseList.remove(addOn);
                     }
                 }
 
@@ -138,7 +138,7 @@ holder.itemView.setOnClickListener(new View.OnClickListener() {
     @Override
     public long getItemId(int position)
     {
-        return ((long) position);
+        return position;
     }
     /**
      * Each position returns its own view type, so a holder is only ever reused for the same
@@ -160,12 +160,12 @@ holder.itemView.setOnClickListener(new View.OnClickListener() {
         public MyViewHolder(View view) {
             super(view);
             context = itemView.getContext();
-            priveTV=(TextView)itemView.findViewById(R.id.priveTV);
-            snavkTV=(TextView)itemView.findViewById(R.id.snavkTV);
-            titleTV=(TextView)itemView.findViewById(R.id.titleTV);
-            addIV=(ImageView)itemView.findViewById(R.id.addIV);
-            minusIV=(ImageView)itemView.findViewById(R.id.minusIV);
-            logoIV=(ImageView)itemView.findViewById(R.id.logoIV);
+            priveTV=itemView.findViewById(R.id.priveTV);
+            snavkTV=itemView.findViewById(R.id.snavkTV);
+            titleTV=itemView.findViewById(R.id.titleTV);
+            addIV=itemView.findViewById(R.id.addIV);
+            minusIV=itemView.findViewById(R.id.minusIV);
+            logoIV=itemView.findViewById(R.id.logoIV);
 
 
         }

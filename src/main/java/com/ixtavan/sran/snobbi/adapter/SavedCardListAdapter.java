@@ -70,7 +70,7 @@ public class SavedCardListAdapter extends RecyclerView.Adapter<SavedCardListAdap
 
 
         holder.deleteCard.setOnClickListener(view -> {
-            showlogoutDialog(list.get(position).id,position);
+            showDeleteCardDialog(list.get(position).id,position);
 
 
         });
@@ -91,7 +91,7 @@ public class SavedCardListAdapter extends RecyclerView.Adapter<SavedCardListAdap
      * Asks for confirmation. Only the positive button sends the delete; the negative button just
      * dismisses.
      */
-    private void showlogoutDialog(String id,int pos) {
+    private void showDeleteCardDialog(String id,int pos) {
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

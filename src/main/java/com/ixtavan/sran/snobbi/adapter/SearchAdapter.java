@@ -74,9 +74,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
         public MyViewHolder(View view) {
             super(view);
             context = itemView.getContext();
-            titleTV = (TextView) itemView.findViewById(R.id.titleTV);
-            rlMain = (RelativeLayout) itemView.findViewById(R.id.rlMain);
-            logoIV = (ImageView) itemView.findViewById(R.id.logoIV);
+            titleTV = itemView.findViewById(R.id.titleTV);
+            rlMain = itemView.findViewById(R.id.rlMain);
+            logoIV = itemView.findViewById(R.id.logoIV);
 
 
 

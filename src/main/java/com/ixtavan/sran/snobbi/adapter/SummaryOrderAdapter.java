@@ -64,9 +64,9 @@ public class SummaryOrderAdapter extends RecyclerView.Adapter<SummaryOrderAdapte
             }
         }
         // set on every bind, so a recycled row never keeps another item's add-ons
-        AddOnsAdapterInOrder portionAdapter = new AddOnsAdapterInOrder(mContext, addons, list);
-        holder.itemsRV.setAdapter(portionAdapter);
-        portionAdapter.notifyDataSetChanged();
+        AddOnsAdapterInOrder adapter = new AddOnsAdapterInOrder(mContext, addons, list);
+        holder.itemsRV.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
         holder.total_items_count.setText(String.valueOf(list.get(position).getQuantity()));
         holder.nameTV.setText(list.get(position).name);
         holder.price_tv.setText(Consts.getPriceStr(mContext, list.get(position).price));
