@@ -43,14 +43,14 @@ public class CongratulationFragment extends BaseFragment {
     }
 
     private void init(View view) {
-        cross=(ImageView)view.findViewById(R.id.cross);
-        shareToOtherApps=(ImageView)view.findViewById(R.id.shareToOtherApps);
-        restaurantName=(TextView)view.findViewById(R.id.restaurantName);
-        restaurantImage=(ImageView) view.findViewById(R.id.restaurantImage);
-        orderid=(TextView)view.findViewById(R.id.orderid);
-        totalPrice=(TextView)view.findViewById(R.id.totalPrice);
-        giftText=(TextView)view.findViewById(R.id.giftText);
-        itemsRV = (RecyclerView) view.findViewById(R.id.itemsRV);
+        cross=view.findViewById(R.id.cross);
+        shareToOtherApps=view.findViewById(R.id.shareToOtherApps);
+        restaurantName=view.findViewById(R.id.restaurantName);
+        restaurantImage=view.findViewById(R.id.restaurantImage);
+        orderid=view.findViewById(R.id.orderid);
+        totalPrice=view.findViewById(R.id.totalPrice);
+        giftText=view.findViewById(R.id.giftText);
+        itemsRV = view.findViewById(R.id.itemsRV);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         itemsRV.setLayoutManager(layoutManager);
         // Takes the activity's list by reference, so the clear in the cross handler also empties

@@ -63,7 +63,7 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
     static FragmentGetContactListBinding binding;
 
     public String userId;
-    public ArrayList<GetFriendsData.Data> mlist = new ArrayList<>();
+    public ArrayList<GetFriendsData.Data> friendList = new ArrayList<>();
     GetFriendsData.Data data;
     /**
      * Each row is a map with the keys name, email, phone, check, type and country_code. check is
@@ -102,11 +102,11 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
             public void run() {
                 // Contacts the user added by hand are kept as JSON under "contacts". Each one is
                 // rebuilt unselected, with its saved type and country code "61".
-                String contactList1=baseActivity.store.getString("contacts");
+                String savedContactsJson=baseActivity.store.getString("contacts");
                 Log.e("contactList",MainActivity.contactList.toString());
-                if(contactList1!=null&&!contactList1.equalsIgnoreCase("")){
+                if(savedContactsJson!=null&&!savedContactsJson.equalsIgnoreCase("")){
                     Type type = new TypeToken<ArrayList<HashMap<String, String>>>(){}.getType();
-                    ArrayList<HashMap<String,String>> arrayList = new Gson().fromJson(contactList1, type);
+                    ArrayList<HashMap<String,String>> arrayList = new Gson().fromJson(savedContactsJson, type);
                     Log.e("contactList",arrayList.get(0).get("name"));
                     for(int i=0;i<arrayList.size();i++)
                     {
@@ -247,9 +247,9 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
 
         dialog.setContentView(R.layout.receipt_dialog_box);
 
-        TextView sms = (TextView) dialog.findViewById(R.id.sms);
-        TextView both = (TextView) dialog.findViewById(R.id.both);
-        TextView email = (TextView) dialog.findViewById(R.id.email);
+        TextView sms = dialog.findViewById(R.id.sms);
+        TextView both = dialog.findViewById(R.id.both);
+        TextView email = dialog.findViewById(R.id.email);
 
         sms.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -276,20 +276,20 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.backIV: {
-                mlist.clear();
+                friendList.clear();
                 ((MainActivity) mContext).onBackPressed();
                 break;
             }
             case R.id.buyForMyself: {
-                // contactCheckout tells gtotonextScreen whether to send to the selected contacts
+                // contactCheckout tells goToNextScreen whether to send to the selected contacts
                 // (true) or to the user's own number (false).
                 baseActivity.store.setBoolean("contactCheckout", false);
-                gtotonextScreen();
+                goToNextScreen();
                 break;
             }
             case R.id.proceedTV: {
                 baseActivity.store.setBoolean("contactCheckout", true);
-                gtotonextScreen();
+                goToNextScreen();
                 break;
 
             }
@@ -312,16 +312,16 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
 
         dialog.setContentView(R.layout.add_user_dialogbox);
 
-        final EditText fullNameET = (EditText) dialog.findViewById(R.id.fullNameET);
-        final EditText phoneNumberET = (EditText) dialog.findViewById(R.id.phoneNumberET);
-        final EditText emailET = (EditText) dialog.findViewById(R.id.emailET);
-        TextView cancelTv = (TextView) dialog.findViewById(R.id.cancelTv);
+        final EditText fullNameET = dialog.findViewById(R.id.fullNameET);
+        final EditText phoneNumberET = dialog.findViewById(R.id.phoneNumberET);
+        final EditText emailET = dialog.findViewById(R.id.emailET);
+        TextView cancelTv = dialog.findViewById(R.id.cancelTv);
 
         // The pattern groups the digits 4-3-3, so typed digits appear as in "0412 345 678".
         phoneNumberET.addTextChangedListener(Mask.insert("#### ### ###", phoneNumberET));
-        final TextView sms = (TextView) dialog.findViewById(R.id.sms);
-        final TextView both = (TextView) dialog.findViewById(R.id.both);
-        final TextView email = (TextView) dialog.findViewById(R.id.email);
+        final TextView sms = dialog.findViewById(R.id.sms);
+        final TextView both = dialog.findViewById(R.id.both);
+        final TextView email = dialog.findViewById(R.id.email);
 
         sms.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -369,7 +369,7 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
             }
         });
 
-        TextView submitTv = (TextView) dialog.findViewById(R.id.submitTv);
+        TextView submitTv = dialog.findViewById(R.id.submitTv);
         submitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -387,10 +387,10 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
                     // The static list is replaced, not cleared. Any adapter built on the old list
                     // keeps its own copy.
                     contactList=new ArrayList<>();
-                    String contactList1=baseActivity.store.getString("contacts");
+                    String savedContactsJson=baseActivity.store.getString("contacts");
                     ArrayList<HashMap<String,String>> arrayList;
-                    if(contactList1!=null&&!contactList1.equalsIgnoreCase("")){
-                        arrayList = new Gson().fromJson(contactList1, ArrayList.class);
+                    if(savedContactsJson!=null&&!savedContactsJson.equalsIgnoreCase("")){
+                        arrayList = new Gson().fromJson(savedContactsJson, ArrayList.class);
                     }else {
                         arrayList=new ArrayList<>();
                     }
@@ -446,7 +446,7 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
      * user's own stored phone number is used. Either way cardnumber and token_id are cleared
      * before the summary screen opens.
      */
-    public void gtotonextScreen() {
+    public void goToNextScreen() {
         if (baseActivity.store.getBoolean("contactCheckout")) {
             ArrayList<PhoneData> contactNumberList = new ArrayList<>();
             if (contactList != null) {
@@ -514,7 +514,7 @@ public class ContactListFragment extends BaseFragment implements BaseActivity.Pe
 
     @Override
     public void onBackPressed() {
-        mlist.clear();
+        friendList.clear();
     }
 
     /*get the contact list*/

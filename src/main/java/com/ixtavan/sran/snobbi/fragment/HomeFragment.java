@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
     ArrayList<NewHomeData.Favourate> favourates = new ArrayList<NewHomeData.Favourate>();
     ArrayList<MapData> mapDatas = new ArrayList<MapData>();
     double lat = 0.00, lng = 0.00;
-    ArrayList<RestaurantsTypeData.Data> faqDatas = new ArrayList<RestaurantsTypeData.Data>();
+    ArrayList<RestaurantsTypeData.Data> restaurantList = new ArrayList<RestaurantsTypeData.Data>();
     LinearLayout listLL, llSearch, noRestaurantLayout;
     TextView seeLocalTV, seeallTV, emptyTV, tvTopCategories;
     private boolean isList;
@@ -104,8 +104,8 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
     int NUM_PAGES;
     PagerAdpter pagerAdpter;
     FloatingActionMenu materialDesignFAM;
-    FloatingActionButton floatingActionButton1;
-    FloatingActionButton floatingActionButton2;
+    FloatingActionButton myFeedFab;
+    FloatingActionButton luckyFab;
     TextView mostPurchasedButton, localRestaurantLayout, allRestaurantLayout;
     HorizontalScrollView horizontalScrollbar;
     SwipeRefreshLayout swipeToRefresh;
@@ -147,13 +147,13 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     /**
-     * Two requests run in sequence here. This one fills faqDatas; on success setDataInList issues
+     * Two requests run in sequence here. This one fills restaurantList; on success setDataInList issues
      * the home request, and the progress dialog started here is stopped there. On a non-"1"
      * response it is stopped here instead.
      */
     public void getData() {
         baseActivity.startProgressDialog();
-        faqDatas.clear();
+        restaurantList.clear();
         new ServerRequest<RestaurantsTypeData>
                 (mContext, Consts.getRestaurantTypeData("all", baseActivity.baselat, baseActivity.baselng),
                         true) {
@@ -166,13 +166,13 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
 
                     // This replaces the list rather than filling it, so the clear() above affects
                     // only the previous list.
-                    faqDatas = response.body().data;
+                    restaurantList = response.body().data;
 
                     // Distances are compared as numbers, in ascending order.
-                    Collections.sort(faqDatas, new Comparator<RestaurantsTypeData.Data>() {
-                        public int compare(RestaurantsTypeData.Data fruit2, RestaurantsTypeData.Data fruit1) {
+                    Collections.sort(restaurantList, new Comparator<RestaurantsTypeData.Data>() {
+                        public int compare(RestaurantsTypeData.Data lhs, RestaurantsTypeData.Data rhs) {
 
-                            return Double.compare(Double.parseDouble(fruit2.Restaurant.distance), Double.parseDouble(fruit1.Restaurant.distance));
+                            return Double.compare(Double.parseDouble(lhs.Restaurant.distance), Double.parseDouble(rhs.Restaurant.distance));
                         }
                     });
 
@@ -192,46 +192,46 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
 
     private void init(View view) {
 
-        materialDesignFAM = (FloatingActionMenu) view.findViewById(R.id.material_design_android_floating_action_menu);
-        floatingActionButton1 = (FloatingActionButton) view.findViewById(R.id.myFeedView);
-        floatingActionButton2 = (FloatingActionButton) view.findViewById(R.id.luckyView);
+        materialDesignFAM = view.findViewById(R.id.material_design_android_floating_action_menu);
+        myFeedFab = view.findViewById(R.id.myFeedView);
+        luckyFab = view.findViewById(R.id.luckyView);
 
-        itemsRV = (RecyclerView) view.findViewById(R.id.itemsRV);
-        emptyTV = (TextView) view.findViewById(R.id.emptyTV);
-        mapLL = (FrameLayout) view.findViewById(R.id.mapLL);
+        itemsRV = view.findViewById(R.id.itemsRV);
+        emptyTV = view.findViewById(R.id.emptyTV);
+        mapLL = view.findViewById(R.id.mapLL);
         mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
-        localRV = (RecyclerView) view.findViewById(R.id.localRV);
-        allRV = (RecyclerView) view.findViewById(R.id.allRV);
-        purchasedRv = (RecyclerView) view.findViewById(R.id.purchasedRv);
-        luckyDipRv = (RecyclerView) view.findViewById(R.id.luckyDipRv);
-        seeallTV = (TextView) view.findViewById(R.id.seeallTV);
-        seeLocalTV = (TextView) view.findViewById(R.id.seeLocalTV);
-        horizontalScrollbar = (HorizontalScrollView) view.findViewById(R.id.horizontalScrollbar);
+        localRV = view.findViewById(R.id.localRV);
+        allRV = view.findViewById(R.id.allRV);
+        purchasedRv = view.findViewById(R.id.purchasedRv);
+        luckyDipRv = view.findViewById(R.id.luckyDipRv);
+        seeallTV = view.findViewById(R.id.seeallTV);
+        seeLocalTV = view.findViewById(R.id.seeLocalTV);
+        horizontalScrollbar = view.findViewById(R.id.horizontalScrollbar);
 
-        mostPurchasedButton = (TextView) view.findViewById(R.id.mostPurchasedButton);
-        localRestaurantLayout = (TextView) view.findViewById(R.id.localRestaurantLayout);
-        allRestaurantLayout = (TextView) view.findViewById(R.id.allRestaurantLayout);
-        purchasedView = (View) view.findViewById(R.id.purchasedView);
-        localView = (View) view.findViewById(R.id.localView);
-        allRestaurantView = (View) view.findViewById(R.id.allRestaurantView);
+        mostPurchasedButton = view.findViewById(R.id.mostPurchasedButton);
+        localRestaurantLayout = view.findViewById(R.id.localRestaurantLayout);
+        allRestaurantLayout = view.findViewById(R.id.allRestaurantLayout);
+        purchasedView = view.findViewById(R.id.purchasedView);
+        localView = view.findViewById(R.id.localView);
+        allRestaurantView = view.findViewById(R.id.allRestaurantView);
 
-        listLL = (LinearLayout) view.findViewById(R.id.listLL);
-        swipeToRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeToRefresh);
+        listLL = view.findViewById(R.id.listLL);
+        swipeToRefresh = view.findViewById(R.id.swipeToRefresh);
 
-        vPager = (ViewPager) view.findViewById(R.id.viewPager);
-        mapLL = (FrameLayout) view.findViewById(R.id.mapLL);
-        nextButton = (ImageView) view.findViewById(R.id.nextButton);
-        previousButton = (ImageView) view.findViewById(R.id.previousButton);
+        vPager = view.findViewById(R.id.viewPager);
+        mapLL = view.findViewById(R.id.mapLL);
+        nextButton = view.findViewById(R.id.nextButton);
+        previousButton = view.findViewById(R.id.previousButton);
 
-        noRestaurantLayout = (LinearLayout) view.findViewById(R.id.noRestaurantLayout);
+        noRestaurantLayout = view.findViewById(R.id.noRestaurantLayout);
 
-        llSearch = (LinearLayout) view.findViewById(R.id.llSearch);
-        itemsSearch = (RecyclerView) view.findViewById(R.id.itemsSearch);
-        searchET = (EditText) view.findViewById(R.id.searchET);
-        tvTopCategories = (TextView) view.findViewById(R.id.tvTopCategories);
+        llSearch = view.findViewById(R.id.llSearch);
+        itemsSearch = view.findViewById(R.id.itemsSearch);
+        searchET = view.findViewById(R.id.searchET);
+        tvTopCategories = view.findViewById(R.id.tvTopCategories);
 
         // bestArounds is filled in place with clear and addAll and never reassigned, because this
         // same list instance is the one handed to pagerAdpter here; the other section lists are
@@ -247,8 +247,8 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
         // The All restaurants tab is selected by default.
         setAllRestaurantButton();
 
-        floatingActionButton1.setOnClickListener(this);
-        floatingActionButton2.setOnClickListener(this);
+        myFeedFab.setOnClickListener(this);
+        luckyFab.setOnClickListener(this);
 
         seeLocalTV.setOnClickListener(this);
         mostPurchasedButton.setOnClickListener(this);
@@ -463,8 +463,8 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
                     LocalResataruantsAdapter localResataruantsAdapter = new LocalResataruantsAdapter(favourates, baseActivity);
                     localRV.setAdapter(localResataruantsAdapter);
 
-                    // itemsRV shows faqDatas from getData, already sorted by distance.
-                    RestaurantsAdapter restaurantsAdapter = new RestaurantsAdapter(faqDatas, baseActivity);
+                    // itemsRV shows restaurantList from getData, already sorted by distance.
+                    RestaurantsAdapter restaurantsAdapter = new RestaurantsAdapter(restaurantList, baseActivity);
                     itemsRV.setAdapter(restaurantsAdapter);
 
                     mapsIcons();
@@ -539,7 +539,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
      * baseActivity. Later requests then use them as well, not only this search.
      */
     public void getSearchData(String name) {
-        faqDatas.clear();
+        restaurantList.clear();
         if (baseActivity.baselat == 0 && baseActivity.baselng == 0) {
             baseActivity.baselat = Double.parseDouble("-37.8136");
             baseActivity.baselng = Double.parseDouble("144.9631");
@@ -558,10 +558,10 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
                     // Results go into itemsSearch, the same RecyclerView that getHomeData fills
                     // with categories, so a search replaces the category grid until getHomeData
                     // runs again.
-                    faqDatas = response.body().data;
+                    restaurantList = response.body().data;
 
                     itemsSearch.setLayoutManager(new GridLayoutManager(mContext, 2));
-                    RestaurantsAdapter restaurantsAdapter = new RestaurantsAdapter(faqDatas, baseActivity);
+                    RestaurantsAdapter restaurantsAdapter = new RestaurantsAdapter(restaurantList, baseActivity);
                     itemsSearch.setAdapter(restaurantsAdapter);
 
                 } else {
@@ -597,8 +597,8 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
 
                 // Getting reference to the TextView to set title
 
-                TextView textView = (TextView) v.findViewById(R.id.snippet_text);
-                ImageView imageView = (ImageView) v.findViewById(R.id.snippet_image);
+                TextView textView = v.findViewById(R.id.snippet_text);
+                ImageView imageView = v.findViewById(R.id.snippet_image);
 
                 if (extraDataObj != null) {
                     textView.setText(extraDataObj.title);
@@ -739,15 +739,15 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
 
                 mapDatas.add(i, mapData);
 
-                Marker m;
+                Marker marker;
                 // Only the exact string "0" gets the plain restaurant icon. Any other value gets
                 // the lucky-dip icon.
                 if (alls.get(i).Restaurant.has_lucky.equals("0")) {
-                    m = gmap.addMarker(new MarkerOptions().position(latLng1)
+                    marker = gmap.addMarker(new MarkerOptions().position(latLng1)
                             .title(alls.get(i).Restaurant.name)
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_restaurant_icon)));
                 } else {
-                    m = gmap.addMarker(new MarkerOptions().position(latLng1)
+                    marker = gmap.addMarker(new MarkerOptions().position(latLng1)
                             .title(alls.get(i).Restaurant.name)
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_lucky_dip_icon)));
                 }
@@ -759,7 +759,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback,
                 gmap.animateCamera(CameraUpdateFactory.zoomTo(12), 2000, null);
                 // markersMap ties each marker to its MapData for info-window contents and clicks.
                 // The own-location marker is never added, which is how both tell it apart.
-                markersMap.put(m, mapData);
+                markersMap.put(marker, mapData);
             }
 
             setInfo();

@@ -72,8 +72,7 @@ public class HomeNewFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_new, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
@@ -124,16 +123,16 @@ public class HomeNewFragment extends BaseFragment {
                 // Saves the page images and the banner and guide lists, as JSON, to the store.
                 // viewPagerLister then reads the banners back from there.
                 if (response.body().getResponse().equalsIgnoreCase("1")) {
-                    String homes = new Gson().toJson(response.body().getData().getHomeBanners());
-                    String who = new Gson().toJson(response.body().getData().getHowToGuide());
+                    String bannersJson = new Gson().toJson(response.body().getData().getHomeBanners());
+                    String guideJson = new Gson().toJson(response.body().getData().getHowToGuide());
                     baseActivity.store.saveString("splash", response.body().getData().getSplash()
                             .getAppManager().getImage());
                     baseActivity.store.saveString("login", response.body().getData().getLogin().getAppManager().getImage());
                     baseActivity.store.saveString("otp", response.body().getData().getOtp().getAppManager().getImage());
                     baseActivity.store.saveString("createAccount", response.body().getData()
                             .getCreateAccount().getAppManager().getImage());
-                    baseActivity.store.saveString("homeBanner", homes);
-                    baseActivity.store.saveString("guide", who);
+                    baseActivity.store.saveString("homeBanner", bannersJson);
+                    baseActivity.store.saveString("guide", guideJson);
                     viewPagerLister();
                 }
             }

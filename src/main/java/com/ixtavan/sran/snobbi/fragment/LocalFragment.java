@@ -32,7 +32,7 @@ import retrofit2.Response;
 public class LocalFragment extends BaseFragment implements View.OnClickListener {
 
     FragmentMyOrdersBinding binding;
-    ArrayList<RestaurantsTypeData.Data> faqDatas = new ArrayList<>();
+    ArrayList<RestaurantsTypeData.Data> restaurants = new ArrayList<>();
     String restType;
     double lat, lng;
     int type;
@@ -107,20 +107,20 @@ public class LocalFragment extends BaseFragment implements View.OnClickListener 
     }
 
     private void getData() {
-        faqDatas.clear();
+        restaurants.clear();
         new ServerRequest<RestaurantsTypeData>(mContext, Consts.getRestaurantTypeData(restType, lat, lng), true) {
             @Override
             public void onCompletion(Call<RestaurantsTypeData> call, Response<RestaurantsTypeData> response) {
                 if (response.body().response.equalsIgnoreCase("1")) {
-                    faqDatas = response.body().data;
-                    Collections.sort(faqDatas, new Comparator<RestaurantsTypeData.Data>() {
+                    restaurants = response.body().data;
+                    Collections.sort(restaurants, new Comparator<RestaurantsTypeData.Data>() {
                         @Override
                         public int compare(RestaurantsTypeData.Data o1, RestaurantsTypeData.Data o2) {
                             // Distance is compared as a number, so "3.2" sorts before "12.5".
                             return Double.compare(Double.parseDouble(o1.Restaurant.distance), Double.parseDouble(o2.Restaurant.distance));
                         }
                     });
-                    RestaurantsAdapter adapter = new RestaurantsAdapter(faqDatas, baseActivity);
+                    RestaurantsAdapter adapter = new RestaurantsAdapter(restaurants, baseActivity);
                     binding.itemsRV.setAdapter(adapter);
                 } else {
                     // On failure the server message is shown and the grid keeps whatever adapter

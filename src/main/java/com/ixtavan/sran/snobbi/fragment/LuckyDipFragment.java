@@ -80,7 +80,7 @@ public class LuckyDipFragment extends BaseFragment implements OnMapReadyCallback
      * Fixed texts shown in the info dialogs for My Feed, the Lucky Dip header and the map.
      */
     String showDialogText = "My Feed lists all activity from the past 180 days. To view your full history, visit Activity History";
-    String getShowDialogText = "All items purchased on Dinerly are valid for 180 days. After 180 days, all unredeemed items become available to all users on Dinerly through our Lucky Dip. You will need a Lucky Dip credit to redeem these items which you will earn each time you make a purchase.";
+    String luckyDipDialogText = "All items purchased on Dinerly are valid for 180 days. After 180 days, all unredeemed items become available to all users on Dinerly through our Lucky Dip. You will need a Lucky Dip credit to redeem these items which you will earn each time you make a purchase.";
     String luckyText = "Double-click on map icons to see Lucky Dip items available";
     TextView titleTV;
     /**
@@ -177,9 +177,9 @@ public class LuckyDipFragment extends BaseFragment implements OnMapReadyCallback
                 info.setCanceledOnTouchOutside(true);
                 break;
             case R.id.luckyLL:
-                GuestUserDialog infoo = new GuestUserDialog(mContext,getShowDialogText);
-                infoo.show();
-                infoo.setCanceledOnTouchOutside(true);
+                GuestUserDialog headerInfo = new GuestUserDialog(mContext,luckyDipDialogText);
+                headerInfo.show();
+                headerInfo.setCanceledOnTouchOutside(true);
                 break;
             case R.id.backIV:
                 getActivity().onBackPressed();
@@ -197,7 +197,7 @@ public class LuckyDipFragment extends BaseFragment implements OnMapReadyCallback
      * Rebuilds the screen for a tab and fetches its data: 0 is My Feed, any other value is Lucky
      * Dip. Each call sends a new server request.
      */
-    private void setlayout(int i) {
+    private void setlayout(int tab) {
 
         // Both lists are emptied and empty adapters installed, so rows from the previous tab
         // disappear while the request is pending.
@@ -216,7 +216,7 @@ public class LuckyDipFragment extends BaseFragment implements OnMapReadyCallback
         LuckyINFO.setVisibility(View.INVISIBLE);
         info.setVisibility(View.VISIBLE);
 
-        if (i == 0) {
+        if (tab == 0) {
             ((MainActivity) mContext).binding.customToolbar.homeLL.setVisibility(View.INVISIBLE);
             ((MainActivity) mContext).binding.customToolbar.searchIV.setVisibility(View.INVISIBLE);
             setHasOptionsMenu(false);
@@ -270,19 +270,19 @@ public class LuckyDipFragment extends BaseFragment implements OnMapReadyCallback
                         baseActivity.points=response.body().point;
                         points.setText(response.body().point);
                         Collections.reverse(luckyDipList);
-                        LatLng india = new LatLng( baseActivity.baselat, baseActivity.baselng);
+                        LatLng userLatLng = new LatLng( baseActivity.baselat, baseActivity.baselng);
                         // a tab tapped again draws its markers anew, not on top of the last ones
                         gMap.clear();
                         markersMap.clear();
                         mapDatas.clear();
                         gMap.addMarker(new MarkerOptions()
-                                .position(india)
+                                .position(userLatLng)
                                 .title(getString(R.string.i_am_here))
                                 .icon(BitmapDescriptorFactory
                                         .fromResource(R.drawable.ic_map_location_icon)));
                         // The camera jumps to zoom 15 on the user. The last animation brings the
                         // zoom to 15 over 2000 ms.
-                        gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(india, 15));
+                        gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(userLatLng, 15));
                         gMap.animateCamera( CameraUpdateFactory.zoomIn() );
                         gMap.animateCamera( CameraUpdateFactory.zoomTo( 15 ) , 2000 , null );
                         for (int i = 0; i < response.body().data.size(); i++) {

@@ -205,17 +205,17 @@ public class LuckyOrderDetailFragment extends BaseFragment
         if (baseActivity.store.getBoolean("check lucky orderdetail page")) {
             // Latitude and longitude are stored as strings. A value that does not parse throws
             // NumberFormatException here.
-            LatLng myCurrentlatlong = new LatLng(Double.parseDouble(baseActivity.homeluckyDip.Restaurant.latitude), Double.parseDouble(baseActivity.homeluckyDip.Restaurant.longitude));
-            googleMap.addMarker(new MarkerOptions().position(myCurrentlatlong).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_lucky_dip_icon)));
+            LatLng restaurantLatLng = new LatLng(Double.parseDouble(baseActivity.homeluckyDip.Restaurant.latitude), Double.parseDouble(baseActivity.homeluckyDip.Restaurant.longitude));
+            googleMap.addMarker(new MarkerOptions().position(restaurantLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_lucky_dip_icon)));
             // Jumps straight to zoom 12, steps in one level, then animates back to 12 over 2000
             // ms.
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myCurrentlatlong, 12f));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(restaurantLatLng, 12f));
             googleMap.animateCamera(CameraUpdateFactory.zoomIn());
             googleMap.animateCamera(CameraUpdateFactory.zoomTo(12), 2000, null);
         } else {
-            LatLng myCurrentlatlong = new LatLng(Double.parseDouble(baseActivity.luckydipList.Restaurant.latitude), Double.parseDouble(baseActivity.luckydipList.Restaurant.longitude));
-            googleMap.addMarker(new MarkerOptions().position(myCurrentlatlong).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_lucky_dip_icon)));
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myCurrentlatlong, 12f));
+            LatLng restaurantLatLng = new LatLng(Double.parseDouble(baseActivity.luckydipList.Restaurant.latitude), Double.parseDouble(baseActivity.luckydipList.Restaurant.longitude));
+            googleMap.addMarker(new MarkerOptions().position(restaurantLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_lucky_dip_icon)));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(restaurantLatLng, 12f));
             googleMap.animateCamera(CameraUpdateFactory.zoomIn());
             googleMap.animateCamera(CameraUpdateFactory.zoomTo(12), 2000, null);
         }
@@ -270,7 +270,7 @@ public class LuckyOrderDetailFragment extends BaseFragment
         // Always forwards request code 47, not the received one. locationUpdate is only assigned
         // once getLocations has run; before that there is nothing to forward to.
         if (locationUpdate != null)
-            locationUpdate.onActivityResult(47, resultCode, data);
+            locationUpdate.onActivityResult(LocationUpdate.REQUEST_CODE, resultCode, data);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class LuckyOrderDetailFragment extends BaseFragment
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Same fixed code 47 as in onActivityResult.
         if (locationUpdate != null)
-            locationUpdate.onPermissionResult(47, permissions, grantResults);
+            locationUpdate.onPermissionResult(LocationUpdate.REQUEST_CODE, permissions, grantResults);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

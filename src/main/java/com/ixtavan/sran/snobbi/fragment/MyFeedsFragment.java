@@ -75,7 +75,7 @@ public class MyFeedsFragment extends BaseFragment implements OnMapReadyCallback,
     ArrayList<LuckyDipData.Data> list = new ArrayList<>();
     int layoutToOpen = 0;
     String showDialogText = "My Feed lists all activity from the past 180 days. To view your full history, visit Activity History";
-    String getShowDialogText = "All items purchased on Dinewell are valid for 180 days. After 180 days, all unredeemed items become available to all users on Dinewell through our Lucky Dip. You will need a Lucky Dip credit to redeem these items which you will earn each time you make a purchase.";
+    String luckyDipDialogText = "All items purchased on Dinewell are valid for 180 days. After 180 days, all unredeemed items become available to all users on Dinewell through our Lucky Dip. You will need a Lucky Dip credit to redeem these items which you will earn each time you make a purchase.";
     String luckyText = "Double-click on map icons to see Lucky Dip items available";
     Map<Marker, MapData> markersMap = new HashMap<>();
     private AnimatorSet set;
@@ -156,7 +156,7 @@ public class MyFeedsFragment extends BaseFragment implements OnMapReadyCallback,
                 guestUserdialog.setCanceledOnTouchOutside(true);
                 break;
             case R.id.luckyLL:
-                GuestUserDialog guestUserDialog1 = new GuestUserDialog(mContext, getShowDialogText);
+                GuestUserDialog guestUserDialog1 = new GuestUserDialog(mContext, luckyDipDialogText);
                 guestUserDialog1.show();
                 guestUserDialog1.setCanceledOnTouchOutside(true);
                 break;
@@ -348,12 +348,12 @@ public class MyFeedsFragment extends BaseFragment implements OnMapReadyCallback,
             public View getInfoContents(Marker marker) {
                 View v = getLayoutInflater().inflate(R.layout.custom_info_window, null);
                 MapData mapData = markersMap.get(marker);
-                TextView location_icon = (TextView) v.findViewById(R.id.snippet_text);
-                ImageView snippet_image = (ImageView) v.findViewById(R.id.snippet_image);
-                RelativeLayout snippet_layout = (RelativeLayout) v.findViewById(R.id.snippet_layout);
+                TextView snippet_text = v.findViewById(R.id.snippet_text);
+                ImageView snippet_image = v.findViewById(R.id.snippet_image);
+                RelativeLayout snippet_layout = v.findViewById(R.id.snippet_layout);
                 if (mapData != null) {
 
-                    location_icon.setText(mapData.title);
+                    snippet_text.setText(mapData.title);
                     Utils.loadImageSimple(mContext,
                             mapData.img,
                             snippet_image,
@@ -362,7 +362,7 @@ public class MyFeedsFragment extends BaseFragment implements OnMapReadyCallback,
                     );
                 } else {
                     // No map data means this is the user's own location marker
-                    location_icon.setText(getString(R.string.i_am_here));
+                    snippet_text.setText(getString(R.string.i_am_here));
                     snippet_image.setVisibility(View.GONE);
                 }
                 return v;

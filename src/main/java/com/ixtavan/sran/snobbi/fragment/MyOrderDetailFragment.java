@@ -399,12 +399,12 @@ public class MyOrderDetailFragment extends BaseFragment implements OnMapReadyCal
         }
         // Coordinates arrive as strings. A value that is not numeric makes parseDouble throw a
         // NumberFormatException.
-        LatLng sydney = new LatLng(Double.parseDouble(baseActivity.myOrderDAta.Restaurant.latitude),
+        LatLng restaurantLatLng = new LatLng(Double.parseDouble(baseActivity.myOrderDAta.Restaurant.latitude),
                 Double.parseDouble(baseActivity.myOrderDAta.Restaurant.longitude));
-        googleMap.addMarker(new MarkerOptions().position(sydney).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_lucky_dip_icon)));
+        googleMap.addMarker(new MarkerOptions().position(restaurantLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_lucky_dip_icon)));
         // The camera jumps to zoom 12 on the restaurant, then animates back to zoom 12 over 2000
         // ms after the zoom-in.
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(restaurantLatLng, 12f));
         googleMap.animateCamera(CameraUpdateFactory.zoomIn());
         googleMap.animateCamera(CameraUpdateFactory.zoomTo(12f), 2000, null);
     }

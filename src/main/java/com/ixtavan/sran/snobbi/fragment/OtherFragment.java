@@ -51,10 +51,10 @@ public class OtherFragment extends BaseFragment {
     private void init(View view) {
         // These rows are looked up by id on the root view, not through binding. init runs from
         // onViewCreated, after the layout is inflated.
-        faqLL = (LinearLayout) view.findViewById(R.id.faqLL);
-        promoCodeLL = (LinearLayout) view.findViewById(R.id.promoCodeLL);
-        termsLL = (LinearLayout) view.findViewById(R.id.termsLL);
-        privacyLL = (LinearLayout) view.findViewById(R.id.privacyLL);
+        faqLL = view.findViewById(R.id.faqLL);
+        promoCodeLL = view.findViewById(R.id.promoCodeLL);
+        termsLL = view.findViewById(R.id.termsLL);
+        privacyLL = view.findViewById(R.id.privacyLL);
         // Passing this works only because BaseFragment is a View.OnClickListener; onClick below
         // overrides its method.
         promoCodeLL.setOnClickListener(this);

@@ -44,9 +44,9 @@ public class ProfileFragment extends BaseFragment implements BaseActivity.PermCa
      * Path of the last saved profile image, sent with the update request. It stays null until an
      * image has been picked and written.
      */
-    private String files;
+    private String savedImagePath;
     FragmentProfileBinding binding;
-    private MenuItem open, save;
+    private MenuItem editItem, save;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -144,9 +144,9 @@ public class ProfileFragment extends BaseFragment implements BaseActivity.PermCa
 
         // Both items must exist in menu_profile. editProfile uses them, so it must not run before
         // this point.
-        open = menu.findItem(R.id.edit);
+        editItem = menu.findItem(R.id.edit);
         save = menu.findItem(R.id.save);
-        open.setVisible(true);
+        editItem.setVisible(true);
         save.setVisible(false);
         // Each time the menu is created, the form goes back to read-only.
         editProfile(false);
@@ -163,7 +163,7 @@ public class ProfileFragment extends BaseFragment implements BaseActivity.PermCa
                 editProfile(true);
                 return true;
             case R.id.save:
-                shoeConfirmationDialog();
+                validateAndSaveProfile();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -174,7 +174,7 @@ public class ProfileFragment extends BaseFragment implements BaseActivity.PermCa
      * Name is checked first, then email, and only the first failure is shown. The optional email
      * is not validated.
      */
-    private void shoeConfirmationDialog() {
+    private void validateAndSaveProfile() {
         String name = binding.nameET.getText().toString().trim();
         String email = binding.emailET.getText().toString().trim();
 
@@ -193,7 +193,7 @@ public class ProfileFragment extends BaseFragment implements BaseActivity.PermCa
     }
 
     /**
-     * The phone is read from the store, not the form. files is null unless an image was saved in
+     * The phone is read from the store, not the form. savedImagePath is null unless an image was saved in
      * this fragment's lifetime.
      */
     private void saveProfile( String name, String email) {
@@ -201,7 +201,7 @@ public class ProfileFragment extends BaseFragment implements BaseActivity.PermCa
 
         new ServerRequest<RegisterData>(mContext, Consts.updateProfile(baseActivity.store.getString("user_id"),name,
                 baseActivity.store.getString("user_phonenumber")
-                ,"61","qbc","android",files,email,optioanlemail),true) {
+                ,"61","qbc","android",savedImagePath,email,optioanlemail),true) {
             @Override
             public void onCompletion(Call<RegisterData> call, Response<RegisterData> response) {
                 if (response.body().response.equalsIgnoreCase("1"))
@@ -232,7 +232,7 @@ public class ProfileFragment extends BaseFragment implements BaseActivity.PermCa
      */
     private void editProfile(boolean isEdit) {
         if (!isEdit) {
-            open.setVisible(true);
+            editItem.setVisible(true);
             save.setVisible(false);
             binding.nameET.setEnabled(false);
             binding.nameET.setBackground(getResources().getDrawable(R.color.newProfileBGCOLOR));
@@ -243,7 +243,7 @@ public class ProfileFragment extends BaseFragment implements BaseActivity.PermCa
             binding.userIV.setClickable(false);
             binding.selectImage.setClickable(false);
         } else {
-            open.setVisible(false);
+            editItem.setVisible(false);
             save.setVisible(true);
             binding.nameET.setBackground(getResources().getDrawable(R.color.white));
             binding.nameET.setEnabled(true);
@@ -275,12 +275,12 @@ public class ProfileFragment extends BaseFragment implements BaseActivity.PermCa
     }
 
     @Override
-    public void onImageSelected(String s, int requestCode) {
-        // The picked file is decoded and shown at once, then written again as a JPEG so files
+    public void onImageSelected(String imagePath, int requestCode) {
+        // The picked file is decoded and shown at once, then written again as a JPEG so savedImagePath
         // points at that copy.
         if(requestCode == 123)
         {
-            File imgFile = new  File(s);
+            File imgFile = new  File(imagePath);
 
             Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
             binding.userIV.setImageBitmap(myBitmap) ;
@@ -312,9 +312,9 @@ public class ProfileFragment extends BaseFragment implements BaseActivity.PermCa
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
             out.close();
-            // files is set only after the write completes. If an exception is thrown, it keeps its
+            // savedImagePath is set only after the write completes. If an exception is thrown, it keeps its
             // previous value.
-            files = String.valueOf(file);
+            savedImagePath = String.valueOf(file);
             Glide.with(mContext)
                     .load(file)
                     .into(binding.userIV);

@@ -96,12 +96,12 @@ public class PromoCodeFragment extends BaseFragment {
                 if (response.body().response.equalsIgnoreCase("1"))
                 {
                     showToast(getString(R.string.promo_applied_succsessfully));
-                    LuckyDipFragment myOrdersFragment = new LuckyDipFragment();
+                    LuckyDipFragment luckyDipFragment = new LuckyDipFragment();
                     Bundle bundle = new Bundle();
                     // LuckyDipFragment receives "myfeedCheck" set to "1" in its arguments.
                     bundle.putString("myfeedCheck","1");
-                    myOrdersFragment.setArguments(bundle);
-                    Utils.goToFragment(mContext,myOrdersFragment, R.id.fragment_container);
+                    luckyDipFragment.setArguments(bundle);
+                    Utils.goToFragment(mContext,luckyDipFragment, R.id.fragment_container);
                 }
                 else
                 {

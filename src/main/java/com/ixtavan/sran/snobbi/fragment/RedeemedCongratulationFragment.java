@@ -83,8 +83,8 @@ public class RedeemedCongratulationFragment extends BaseFragment {
         timeAndDate.setText(currentDateTimeString);
 
         if (baseActivity.myFeedsdata!=null){
-            ArrayList<MyFeedsData.Items_data> arrylist = baseActivity.myFeedsdata.Order.items_data;
-            RedeemedOrderAdapter redeemedOrderAdapter = new RedeemedOrderAdapter( baseActivity,mContext,arrylist);
+            ArrayList<MyFeedsData.Items_data> items = baseActivity.myFeedsdata.Order.items_data;
+            RedeemedOrderAdapter redeemedOrderAdapter = new RedeemedOrderAdapter( baseActivity,mContext,items);
             itemsRV.setAdapter(redeemedOrderAdapter);
             redeemedOrderAdapter.notifyDataSetChanged();
             }
@@ -106,8 +106,8 @@ public class RedeemedCongratulationFragment extends BaseFragment {
             timeAndDate.setText(currentDateTimeString);
 
             if (baseActivity.myOrderDAta!=null){
-                ArrayList<MyOrdersData.Items_data> arrylist = baseActivity.myOrderDAta.Order.items_data;
-                RedeemedMyOrderAdapter redeemedMyOrderAdapter = new RedeemedMyOrderAdapter(baseActivity,mContext,arrylist);
+                ArrayList<MyOrdersData.Items_data> items = baseActivity.myOrderDAta.Order.items_data;
+                RedeemedMyOrderAdapter redeemedMyOrderAdapter = new RedeemedMyOrderAdapter(baseActivity,mContext,items);
                 itemsRV.setAdapter(redeemedMyOrderAdapter);
                 redeemedMyOrderAdapter.notifyDataSetChanged();
             }
@@ -129,8 +129,8 @@ public class RedeemedCongratulationFragment extends BaseFragment {
             timeAndDate.setText(currentDateTimeString);
 
             if (baseActivity.homeluckyDip!=null){
-                ArrayList<NewHomeData.Items_data> arrylist= baseActivity.homeluckyDip.Order.items_data;
-                RedeemHomeLuckyAdapter redeemedLuckyAdapter = new RedeemHomeLuckyAdapter(baseActivity,getContext(),arrylist);
+                ArrayList<NewHomeData.Items_data> items= baseActivity.homeluckyDip.Order.items_data;
+                RedeemHomeLuckyAdapter redeemedLuckyAdapter = new RedeemHomeLuckyAdapter(baseActivity,getContext(),items);
                 itemsRV.setAdapter(redeemedLuckyAdapter);
                 redeemedLuckyAdapter.notifyDataSetChanged();
             }
@@ -149,8 +149,8 @@ public class RedeemedCongratulationFragment extends BaseFragment {
             timeAndDate.setText(currentDateTimeString);
 
             if (baseActivity.luckydipList!=null){
-                ArrayList<LuckyDipData.Items_data> arrylist= baseActivity.luckydipList.Order.items_data;
-                RedeemedLuckyAdapter redeemedLuckyAdapter = new RedeemedLuckyAdapter(baseActivity,getContext(),arrylist);
+                ArrayList<LuckyDipData.Items_data> items= baseActivity.luckydipList.Order.items_data;
+                RedeemedLuckyAdapter redeemedLuckyAdapter = new RedeemedLuckyAdapter(baseActivity,getContext(),items);
                 itemsRV.setAdapter(redeemedLuckyAdapter);
                 redeemedLuckyAdapter.notifyDataSetChanged();
             }
