@@ -72,7 +72,7 @@ import java.util.List;
 import stubserver.ApiServer;
 import stubserver.Host;
 
-/** Issue 6: tabs, the More menu, the side menu and Home. */
+/** Tabs, the More menu, the side menu and Home. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

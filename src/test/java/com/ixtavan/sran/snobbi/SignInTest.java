@@ -46,7 +46,7 @@ import java.time.Duration;
 import stubserver.ApiServer;
 import stubserver.Host;
 
-/** Issue 5: splash, tour, log in, sign up, verify, terms and privacy, guest. */
+/** Splash, tour, log in, sign up, verify, terms and privacy, guest. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private ApiServer server;
