@@ -92,7 +92,9 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
-        // stopped as a device would leave them, so no later test's events reach their screens and mock maps
+        // answers still on their way land first, then the screens are stopped as a device would leave them,
+        // so no later test's setup or events reach their screens and mock maps
+        Host.idle(500);
         started.forEach(controller -> controller.pause().stop());
         mapFactories.forEach(MockedStatic::close);
     }
