@@ -16,20 +16,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +41,6 @@ import com.ixtavan.sran.snobbi.data.LuckyDipData;
 import com.ixtavan.sran.snobbi.data.MyFeedsData;
 import com.ixtavan.sran.snobbi.data.MyOrdersData;
 import com.ixtavan.sran.snobbi.fragment.HomeFragment;
-import com.ixtavan.sran.snobbi.fragment.HomeSearchFragment;
 import com.ixtavan.sran.snobbi.fragment.LuckyDipFragment;
 import com.ixtavan.sran.snobbi.fragment.LuckyOrderDetailFragment;
 import com.ixtavan.sran.snobbi.fragment.MyFeedsFragment;
@@ -155,17 +149,7 @@ public class FeedRedeemTest {
 
     /** Opens the side menu from the toolbar (shown on the Search tab), taps a row and hands the screen the map. */
     private <T extends Fragment> T sideMenu(int row, Class<T> screen) {
-        main.findViewById(R.id.llSearch).performClick();
-        Host.until(() -> shown() instanceof HomeSearchFragment);
-        ViewGroup toolbar = main.binding.customToolbar.toolbar;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
-        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        Host.until(() -> {
-            main.getWindow().getDecorView().draw(frame);
-            return main.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
-        });
+        MainScreenTest.openSideMenu(main);
         main.binding.drawerLayout.getChildAt(1).findViewById(row).performClick();
         Host.until(() -> screen.isInstance(shown()) && shown().getView() != null);
         ((OnMapReadyCallback) shown()).onMapReady(map);

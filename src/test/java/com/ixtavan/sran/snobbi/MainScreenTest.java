@@ -157,6 +157,27 @@ public class MainScreenTest {
         return intent;
     }
 
+    /** Opens the side menu with the toolbar's menu icon, which the Search tab shows. */
+    static void openSideMenu(MainActivity main) {
+        main.findViewById(R.id.llSearch).performClick();
+        Host.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeSearchFragment);
+        ViewGroup toolbar = main.binding.customToolbar.toolbar;
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        slide(main, true);
+    }
+
+    /** The host draws no frames: this draws them, as a screen would, until the side menu is open or closed. */
+    private static void slide(MainActivity main, boolean open) {
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        Host.until(() -> {
+            main.getWindow().getDecorView().draw(frame);
+            return main.binding.drawerLayout.isDrawerOpen(GravityCompat.START) == open;
+        });
+    }
+
     private void logOutAsks() {
         Host.idle(100);
         assertTrue(Host.texts(main).contains(main.getString(R.string.are_you_sure_to_logout_from_app)));
@@ -251,19 +272,7 @@ public class MainScreenTest {
     public void sideMenuOpensFromTheToolbarAndEachItemDoesWhatOnClickSays() throws IOException {
         signIn("412000631", "Sid Side", "");
         openMain();
-        tap(R.id.llSearch);
-        shows(HomeSearchFragment.class);
-        ViewGroup toolbar = main.binding.customToolbar.toolbar;
-        assertEquals(View.VISIBLE, toolbar.getVisibility());
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        }
-        // the host draws no frames: the test draws them, as a screen would, while the drawer slides open
-        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        Host.until(() -> {
-            main.getWindow().getDecorView().draw(frame);
-            return main.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
-        });
+        openSideMenu(main);
         View drawer = main.binding.drawerLayout.getChildAt(1);
         int[] rows = {R.id.homeLayout, R.id.myFeedLayout, R.id.othersLayout, R.id.price, R.id.userIV};
         Class<?>[] screens = {HomeFragment.class, MyFeedsFragment.class, OtherFragment.class, PointsCreditsFragment.class, ProfileFragment.class};
@@ -272,10 +281,7 @@ public class MainScreenTest {
             shows(screens[i]);
             if (i == 0) {
                 // the chosen row closes the side menu over its screen
-                Host.until(() -> {
-                    main.getWindow().getDecorView().draw(frame);
-                    return !main.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
-                });
+                slide(main, false);
             }
         }
         drawer.findViewById(R.id.chatLayout).performClick();
